@@ -1,0 +1,193 @@
+package com.torvelio.btw.ui.mine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.torvelio.btw.R;
+import com.torvelio.btw.ui.mine.bean.IsRegisterMobileBean;
+import com.torvelio.btw.ui.mine.bean.RegisterSucBean;
+import com.torvelio.btw.ui.mine.mvp.RegisterPresenter;
+import com.torvelio.btw.ui.mine.mvp.RegisterView;
+import com.yang.base.base.BaseActivity;
+import com.yang.base.utils.StringUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
+
+    @BindView(R.id.act_register_mobile)
+    EditText            act_register_mobile;
+    @BindView(R.id.act_register_code)
+    EditText            act_register_code;
+    @BindView(R.id.act_register_get_code)
+    TextView            act_register_get_code;
+    @BindView(R.id.act_register_pwd)
+    EditText            act_register_pwd;
+    @BindView(R.id.act_register_once_pwd)
+    EditText            act_register_once_pwd;
+    /**
+     * Holds the countdown subscription so it can be stopped from inside a tick and in onDestroy.
+     */
+    private   Disposable mCountDown;
+    private   int        mTime;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_register;
+    }
+
+    @Override
+    public RegisterPresenter initPresenter() {
+        return new RegisterPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        setTitleBar("注册");
+    }
+
+    @Override
+    public void requestData() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the ticks before the views go away, so no tick updates a destroyed screen.
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @OnClick({R.id.act_register_get_code, R.id.act_register_confirm, R.id.act_register_go_login, R.id.act_register_agreement})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.act_register_get_code://获取验证码
+                getCode();
+                break;
+            case R.id.act_register_confirm://注册
+                register();
+                break;
+            case R.id.act_register_go_login://去登陆
+                finish();
+                break;
+            case R.id.act_register_agreement://服务协议
+                gotoActivity(RegisterProtocolActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Requests an SMS code only when the mobile number is non-empty and well formed. Otherwise it
+     * shows a toast and sends nothing.
+     */
+    public void getCode() {
+        String mobile = act_register_mobile.getText().toString().trim();
+        if (StringUtil.isEmpty(mobile)) {
+            showToast("手机号不能为空");
+        } else if (StringUtil.isNotMobileNo(mobile)) {
+            showToast("手机号格式错误");
+        } else {
+            getPresenter().getAuthCode(mobile);
+        }
+    }
+
+    /**
+     * 注册
+     */
+    private void register() {
+        // Checks run in order and stop at the first failure, so only one toast appears. Inputs are
+        // trimmed, so a password of spaces counts as empty and its length is measured after
+        // trimming.
+        String mobile = act_register_mobile.getText().toString().trim();
+        String code = act_register_code.getText().toString().trim();
+        String pwd = act_register_pwd.getText().toString().trim();
+        String oncePwd = act_register_once_pwd.getText().toString().trim();
+        if (StringUtil.isEmpty(mobile)) {
+            showToast("手机号不能为空");
+        } else if (StringUtil.isNotMobileNo(mobile)) {
+            showToast("手机号格式错误");
+        } else if (StringUtil.isEmpty(code)) {
+            showToast("验证码不能为空");
+        } else if (StringUtil.isEmpty(pwd)) {
+            showToast("密码不能为空");
+        } else if (pwd.length() < 6) {
+            showToast("密码长度不少于6个字符");
+        } else if (StringUtil.isEmpty(oncePwd)) {
+            showToast("再次输入密码不能为空");
+        } else if (!pwd.equals(oncePwd)) {
+            showToast("两次输入的密码不一致");
+        } else {
+            // Both password fields are sent. By this point they are equal.
+            getPresenter().register(mobile, pwd, oncePwd, code);
+        }
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="接口回调">
+    // <editor-fold defaultstate="collapsed" desc="override">
+
+    @Override
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void getAuthCodeSuc() {
+        showToast("验证码发送成功");
+        // Worked count: the label starts at 60 and each one-second tick lowers it. After 59 ticks
+        // it reaches 1, and the tick at 60 s restores the button.
+        mTime = 60;
+        // Blocks further code requests until the countdown ends.
+        act_register_get_code.setClickable(false);
+        act_register_get_code.setText(String.format("%s秒", String.valueOf(mTime)));
+        // interval emits off the main thread, and observeOn moves each tick onto it so views can
+        // be set. The first tick comes after 1000 ms, by which time mCountDown is assigned.
+        mCountDown = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long number) throws Exception {
+                        if (mTime == 1) {
+                            act_register_get_code.setClickable(true);
+                            act_register_get_code.setText("获取动态验证码");
+                            mCountDown.dispose();
+                        } else {
+                            mTime--;
+                            act_register_get_code.setText(String.format("%s秒", String.valueOf(mTime)));
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // On error the countdown stops where it is.
+                        mCountDown.dispose();
+                    }
+                });
+    }
+
+    @Override
+    public void registerSuc(RegisterSucBean bean) {
+        showToast("注册成功");
+        finish();
+    }
+
+    @Override
+    public void forgetPasswordSuc() {
+    }
+
+    @Override
+    public void isRegisterMobile(IsRegisterMobileBean bean) {
+    }
+    // </editor-fold>
+    // </editor-fold>
+}
