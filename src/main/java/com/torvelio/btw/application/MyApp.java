@@ -3,6 +3,8 @@ package com.torvelio.btw.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.umeng.socialize.utils.ContextUtil;
+
 /**
  * The application: keeps the application context for the classes that have none of their own.
  */
@@ -14,6 +16,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        // the share SDK's own start-up: it keeps the application context for its callers
+        ContextUtil.setContext(this);
     }
 
     public static Context getAppContext() {

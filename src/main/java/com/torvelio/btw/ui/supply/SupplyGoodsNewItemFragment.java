@@ -78,6 +78,11 @@ public class SupplyGoodsNewItemFragment extends BaseFragmentOneRefresh<SupplyGoo
         return R.layout.frgment_supplygoodsitem;
     }
 
+    @Override
+    public SupplyGoodsNewDataPresenter initPresenter() {
+        return new SupplyGoodsNewDataPresenter(this);
+    }
+
     List<MoreGoodsBean> moreGoodsBeans = new ArrayList<>();//推荐list 表格
     private ShopListAdapter goodsListAdapter;
     private CommonAdapter<HomecategoryBean.CategoryBean> mClassifyRvAdapter;//分类
@@ -97,6 +102,8 @@ public class SupplyGoodsNewItemFragment extends BaseFragmentOneRefresh<SupplyGoo
     TextView mjifen_tv;
     @BindView(R.id.mBGABanner)
     BGABanner mBGABanner;
+    @BindView(R.id.frg_supply_goods_classify_rv)
+    RecyclerView frg_supply_goods_classify_rv;
     private List<HomecategoryBean.SliderBean> mBannerData;
 
     /**

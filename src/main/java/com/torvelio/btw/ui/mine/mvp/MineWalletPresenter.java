@@ -122,7 +122,7 @@ public class MineWalletPresenter extends BasePresenter<MineWalletView, MineWalle
                 @Override
                 protected void _onNext(MineDetailDetailsBean bean) {
                     dismissDialog();
-                    com.torvelio.btw.ui.mine.bean.MineDetailDetailsBean(bean);
+                    mView.MineDetailDetailsBean(bean);
                 }
 
                 @Override

@@ -1,0 +1,4 @@
+package com.torvelio.btw.ui.integralmall.bean;
+
+public class ListShopBean {
+}

@@ -1,0 +1,37 @@
+package com.torvelio.btw.ui.merchant.bean;
+
+public class GoodsSkuBean {
+
+    private String inventory;
+    private String name;
+    private String id;
+    private String editNum;
+
+    public GoodsSkuBean(String name) {
+        this.name = name;
+    }
+
+    public String getInventory() {
+        return inventory;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEditNum() {
+        return editNum;
+    }
+
+    public void setEditNum(String editNum) {
+        this.editNum = editNum;
+    }
+}

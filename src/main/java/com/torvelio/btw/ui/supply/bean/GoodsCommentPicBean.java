@@ -1,0 +1,10 @@
+package com.torvelio.btw.ui.supply.bean;
+
+public class GoodsCommentPicBean {
+
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}
