@@ -1,0 +1,176 @@
+package com.torvelio.btw;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvelio.btw.server.ShopServer;
+import com.torvelio.btw.ui.main.GuideActivity;
+import com.torvelio.btw.ui.main.MainActivity;
+import com.torvelio.btw.utils.UserBiz;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The host's part in the tests: the server stand-in, the app's start, the next screen that a tap
+ * starts, taps on texts and what the screen shows. Requests run on the calling thread, so a tap's
+ * replies are on the main looper when the tap returns; {@link #idle()} delivers them.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the server stand-in with the test's data (the format of stubs/server/data.json). */
+    public static ShopServer server(String json) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            return json == null ? ShopServer.start() : ShopServer.startJson(json);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves a login as the login screens do. */
+    public static void login(String userId, String type, String shopId) {
+        UserBiz.loginSuccess(userId, type, shopId);
+    }
+
+    /** Launches the app: the guide's three pages, its start button on the last, then MainActivity. */
+    public static MainActivity startApp() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = guide.findViewById(R.id.act_guide_vp);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        idle();
+        click(guide.findViewById(R.id.act_guide_btn));
+        return next(guide, MainActivity.class);
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** Starts a registered screen as the host does, with the extras its openers pass. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen that the last tap started from this one, started by the host. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
+        return start(expected, intent);
+    }
+
+    /** Hands a started screen's result back to its opener. */
+    public static void result(Activity from, Activity child) {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (running the main looper) for what other threads deliver, e.g. a payment's answer. */
+    public static void await(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", ShopServer.idleUntil(done, 5000));
+    }
+
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the shown view whose text is this one. */
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        click(target);
+    }
+
+    /** The shown TextView whose text is this one, or null. */
+    public static TextView find(View root, String text) {
+        for (TextView view : textViews(root)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the screen shows, one per line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        for (TextView view : textViews(root)) {
+            if (view.getText().length() > 0) {
+                out.append(view.getText()).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<TextView> textViews(View root) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
