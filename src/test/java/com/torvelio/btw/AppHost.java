@@ -173,4 +173,22 @@ public final class AppHost {
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
+
+    /** Taps the row of a list or grid (AdapterView) that shows this text. */
+    public static void clickItem(Activity activity, String text) {
+        clickItem(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row that shows this text under any root, e.g. a dialog's decor view. */
+    public static void clickItem(View root, String text) {
+        View row = find(root, text);
+        assertNotNull("no view shows " + text, row);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
 }

@@ -67,7 +67,7 @@ public class ShopListAdapter extends MultiItemRecycleViewAdapter<MoreGoodsBean> 
                 GlideUtil.loadImg(getContext(), productCategoryBean.getImg(), (ImageView) helper.getView(R.id.good_image));
                 helper.setText(R.id.good_name, productCategoryBean.getName());
                 helper.setText(R.id.sell_price, "￥" + productCategoryBean.getSell_price());
-                helper.setText(R.id.market_price, "￥" + productCategoryBean.getMake_price());
+                helper.setText(R.id.market_price, "￥" + productCategoryBean.getMarket_price());
                 helper.setText(R.id.sale, "已售：" + productCategoryBean.getSale());
                 helper.setText(R.id.make_price, "赚：￥" + productCategoryBean.getMake_price());
                 // getIs_love must be an integer string. A null, empty or non-numeric value throws

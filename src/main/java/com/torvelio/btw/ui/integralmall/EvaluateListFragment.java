@@ -96,7 +96,7 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
 
         Map<String, String> map = new HashMap<>();
         map.put("goods_id", goods_id);
-        // The page is a string; AllEvaluateList treats "0" as the first page.
+        // The page is a string; AllEvaluateList treats "1" as the first page.
         map.put("page", getPage());
         map.put("pageSize", "15");
         map.put("search", type);
@@ -159,9 +159,9 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
             mRvAdapter.clearData();
         }
         mRvAdapter.addAllData(bean);
-        // Zero delay, reported as success: page "0" closes the header, and any other page closes
+        // Zero delay, reported as success: page "1" closes the header, and any other page closes
         // the footer.
-        if (getPage().equals("0")) {
+        if (getPage().equals("1")) {
             mRefreshLayout.finishRefresh(0, true);
         } else {
             mRefreshLayout.finishLoadmore(0, true);

@@ -285,15 +285,14 @@ public class StorecollectionFragment extends BaseFragmentOneRefresh<ShopDetailsD
         // The response is read through getGoods or getSeller, matching the list that initView
         // created.
         if ("0".equals(status)) {
-            // When getPage() equals "0", old rows are cleared so a refresh replaces the list.
-            // Other pages append.
-            if ("0".equals(getPage())) {
+            // A refresh (or the reload after a removal) replaces the list; other pages append.
+            if (isRefresh()) {
                 mGoodsCollectionRvAdapter.clearData();
             }
             mGoodsCollectionRvAdapter.addAllData(storeCollectionBean.getGoods());
 
         } else {
-            if ("0".equals(getPage())) {
+            if (isRefresh()) {
                 mSotreCollectionRvAdapter.clearData();
             }
             mSotreCollectionRvAdapter.addAllData(storeCollectionBean.getSeller());

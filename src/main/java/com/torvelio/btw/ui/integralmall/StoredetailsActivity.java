@@ -388,6 +388,7 @@ public class StoredetailsActivity extends BaseActivityPageOneRefresh<SupplyGoods
         storemap.put("order",keyOrder);
         storemap.put("page",getPage());
         storemap.put("pageSize",getPageSize());
+        getPresenter().Storeitems(storemap);
     }
 
     @Override

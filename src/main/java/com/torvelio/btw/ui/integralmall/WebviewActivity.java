@@ -497,7 +497,12 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
 
         @JavascriptInterface
         public void appShare(String value) {
-            share();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    share();
+                }
+            });
         }
 
     }

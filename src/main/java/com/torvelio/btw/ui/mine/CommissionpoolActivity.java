@@ -132,9 +132,9 @@ public class CommissionpoolActivity extends BaseActivityPageOneRefresh<Commissio
         if (isRefresh()) mPickAdapter.clearData();
         mRvAdapter.addAllData(bean.getCategory());
         mPickAdapter.addAllData(bean.getItems());
-        // Page "0" counts as the first page and ends the refresh. Any other page ends load-more.
+        // Page "1" is the first page and ends the refresh. Any other page ends load-more.
         // Both finish with no delay and success true.
-        if (getPage().equals("0")) {
+        if (getPage().equals("1")) {
             mRefreshLayout.finishRefresh(0, true);
         } else {
             mRefreshLayout.finishLoadmore(0, true);

@@ -1,5 +1,6 @@
 package com.torvelio.btw.ui.mine;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -161,7 +162,9 @@ public class IntegralmallIndexActivity extends BaseActivityPageOneRefresh<Integr
                 holder.setOnClickListener(R.id.item_click, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        gotoActivity(InterShopDetailsActivty.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("good_id", s.getId());
+                        gotoActivity(InterShopDetailsActivty.class, bundle);
                     }
                 });
             }

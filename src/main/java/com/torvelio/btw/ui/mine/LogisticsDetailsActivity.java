@@ -236,7 +236,7 @@ public class LogisticsDetailsActivity extends BaseActivityPageOneRefresh<Merchan
         adapter = new CommonAdapter<LogisticsListBean>(mContext, R.layout.item_details_logisticslist) {
             @Override
             protected void convert(ViewHolder holder, LogisticsListBean item, int position) {
-                holder.setText(R.id.tvAcceptTime, item.getAcceptTime());
+                holder.setText(R.id.tvAcceptTime, item.getAcceptTime()).setText(R.id.tvAcceptStation, item.getStation());
                 // Row 0 is the highlighted entry: hidden top connector, theme-coloured station
                 // text, checked dot. The else branch must reset all three, because recycled
                 // holders keep the first row's styling otherwise.

@@ -91,7 +91,9 @@ public class MineTrainerActivity extends BaseActivity<DistributionPresenter> imp
                             @Override
                             public void onGranted() {
                                 //    保存图片到相册
-                                SaveWxImageDialog saveWxImageDialog = new SaveWxImageDialog(MineTrainerActivity.this, mTacherAdapter.getAllData().get(position).getImage());
+                                // Type "0" rows copy the WeChat id; the others save the QR image shown in the row.
+                                MineTrainerBean item = mTacherAdapter.getAllData().get(position);
+                                SaveWxImageDialog saveWxImageDialog = new SaveWxImageDialog(MineTrainerActivity.this, "0".equals(item.getType()) ? item.getWx() : "http://www.mall.example" + item.getImage());
                                 saveWxImageDialog.show();
                             }
 

@@ -28,7 +28,6 @@ import com.yang.base.glide.GlideUtil;
 import com.yang.base.widgets.YangTitleBar;
 import com.yang.base.widgets.dialog.PromptDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,10 +117,9 @@ public class MyBrowseListActivity extends BaseActivityPageOneRefresh<MinePresent
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
                 Bundle bundle = new Bundle();
-                // The item is passed as "bean" through a Serializable cast. An item type that is
-                // not Serializable would throw ClassCastException here.
-                bundle.putSerializable("bean", (Serializable) deailsAdapter.getAllData().get(position));
-                gotoActivity(DiscountRecordDetailsActivity.class,bundle);
+                // The viewed goods open in the goods detail, which reads its id as "good_id".
+                bundle.putString("good_id", deailsAdapter.getAllData().get(position).getGoods_id());
+                gotoActivity(ShopDetailsActivity.class,bundle);
             }
         });
 

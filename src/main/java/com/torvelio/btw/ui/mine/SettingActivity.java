@@ -89,6 +89,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void requestData() {
+        getPresenter().securitySetting();
     }
 
     @OnClick({R.id.act_setting_pay_pwd_manage, R.id.act_setting_address_manage, R.id.act_setting_about, R.id.act_setting_out_login, R.id.act_setting_update_pwd, R.id.act_setting_feedback, R.id.act_setting_service_ll,R.id.act_setting_header_ll})
@@ -99,7 +100,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 gotoActivity(PersonalDataActivity.class);
                 break;
             case R.id.act_setting_pay_pwd_manage://支付密码管理
-                // With no settings loaded, the tap only calls requestData and opens nothing.
+                // With no settings loaded yet, the tap only asks for them again.
                 if (mData == null) {
                     requestData();
                     break;

@@ -618,7 +618,7 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                     if (bundle.containsKey("RESULT_ADDRESS")) {
                         SelectReceiviongAddressBean bean = (SelectReceiviongAddressBean) bundle.getSerializable("RESULT_ADDRESS");
 
-                        act_confirm_order_name.setText("收货人:" + bean.getAddress());
+                        act_confirm_order_name.setText("收货人:" + bean.getAccept_name());
                         act_confirm_order_mobile.setText(bean.getMobile());
                         act_confirm_order_address.setText(bean.getProvince() + bean.getCity() + bean.getArea() + bean.getAddress());
 

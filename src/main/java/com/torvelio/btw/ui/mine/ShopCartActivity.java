@@ -422,7 +422,7 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        if (recyclerView.getItemDecorationAt(0) == null) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new ListItemDecoration(mContext, 1, R.color.layout_gray_bg, true));
         }
         recyclerView.setAdapter(msCartCountAdpater);

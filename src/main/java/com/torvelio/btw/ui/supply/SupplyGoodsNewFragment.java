@@ -68,8 +68,7 @@ public class SupplyGoodsNewFragment extends BaseFragment<SupplyGoodsNewDataPrese
     void more_goods(){
         Bundle bundle = new Bundle();
         bundle.putString("cate_id",cate_id);
-        // Sends the typed text of the keyword field, not the hint set from the response.
-        bundle.putString("hint",keyword.getText().toString());
+        bundle.putString("hint",keyword.getHint().toString());
         gotoActivity(CateGoryMoreActivity.class,bundle);
     }
 

@@ -366,7 +366,6 @@ public class ShopDetailsBeanNew extends ErrorMsgBean {
             private String name;
             private String subTitle;
             private int isSelected;
-            private boolean check;
             private boolean checkPosition;
 
             public String getType() {
@@ -390,7 +389,7 @@ public class ShopDetailsBeanNew extends ErrorMsgBean {
             }
 
             public boolean isCheck() {
-                return check;
+                return checkPosition;
             }
 
             public void setCheckPosition(boolean checkPosition) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torvelio.btw.R;
-import com.torvelio.btw.ui.integralmall.InterOrderDetailsActivity;
 import com.torvelio.btw.ui.order.ApplySaleActivity;
 import com.torvelio.btw.ui.order.LookLogisticsActivity;
 import com.torvelio.btw.ui.order.PayMethodActivity;
@@ -97,6 +96,12 @@ public class PersonInterOrderFragment extends BaseFragmentRefresh<PersonOrderPre
         mRvAdapter = new CommonAdapter<OrderBean>(mContext, R.layout.item_personierorder) {
             @Override
             protected void convert(ViewHolder mHolder, OrderBean item, int position) {
+                mHolder.setText(R.id.company_name, item.getShopname())
+                        .setText(R.id.order_status, CommonUtil.getOrderStatus(item.getStatus()))
+                        .setText(R.id.goods_num, String.format("共%s件商品", item.getItem_num()))
+                        .setText(R.id.order_total, item.getMoney());
+                initRvTwo((RecyclerView) mHolder.getView(R.id.goods_list), item.getItem(), position);
+                initBtnLayout((BtnLinearLayout) mHolder.getView(R.id.persion_bottom_btn), item.getStatus(), position);
             }
         };
         mRefreshView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -203,7 +208,7 @@ public class PersonInterOrderFragment extends BaseFragmentRefresh<PersonOrderPre
             refundId = orderBean.getRefund_id();
         }
         Bundle bundle = PersonOrderDetailsActivity.getBundle(flag, orderId, refundId);
-        gotoActivity(InterOrderDetailsActivity.class,bundle);
+        gotoActivity(PersonOrderDetailsActivity.class, bundle);
     }
 
     private void cancelRefundApply(int pos) {

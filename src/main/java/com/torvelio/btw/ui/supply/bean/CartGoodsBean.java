@@ -9,7 +9,6 @@ public class CartGoodsBean {
     private String id;
     private String inventory_short;
     private String wholesale_short;
-    private String promptText;
     private String sku_id;
     private String title;
     private String is_coupons;
@@ -64,8 +63,13 @@ public class CartGoodsBean {
         this.wholesale_short = wholesale_short;
     }
 
+    /**
+     * The shortage the server reported for this line ("1" = short), stock first, or null.
+     */
     public String getPromptText() {
-        return promptText;
+        if ("1".equals(inventory_short)) return "库存不足";
+        if ("1".equals(wholesale_short)) return "不足起订量";
+        return null;
     }
 
     public String getSku_id() {
