@@ -302,6 +302,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
         } else {
             mYangTitleBar.setRightIcon(R.mipmap.details_collect_normal);
         }
+        mYangTitleBar.setRightIconVisible(true);
         // The listener is set again on every reload. It reads collectStatus at tap time, so it
         // follows the updates made by AddCollectSuc and CancelCollectSuc.
         mYangTitleBar.setRightIconClickListener(new View.OnClickListener() {

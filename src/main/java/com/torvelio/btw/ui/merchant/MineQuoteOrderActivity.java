@@ -134,7 +134,7 @@ public class MineQuoteOrderActivity extends BaseActivityRefresh<MineQuoteOrderPr
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, final int position) {
                 DemandBean tempBean = mRvAdapter.getDataByPosition(position);
                 // Status "2" opens PurchaseFinishActivity with a tab index taken from order_status
-                // (1→2, 2→3, 3→1). Any other order_status leaves INDEX unset. All other statuses
+                // (1→2, 2→1, 3→3). Any other order_status leaves INDEX unset. All other statuses
                 // open the quote details by demand id.
                 if ("2".equals(tempBean.getStatus())) {
                     Bundle bundle = new Bundle();
@@ -143,10 +143,10 @@ public class MineQuoteOrderActivity extends BaseActivityRefresh<MineQuoteOrderPr
                             bundle.putInt(INDEX, 2);
                             break;
                         case "2": // 已成交
-                            bundle.putInt(INDEX, 3);
+                            bundle.putInt(INDEX, 1);
                             break;
                         case "3": // 成交失败
-                            bundle.putInt(INDEX, 1);
+                            bundle.putInt(INDEX, 3);
                             break;
                     }
                     gotoActivity(PurchaseFinishActivity.class, bundle);

@@ -10,7 +10,6 @@ public class DemandBean {
     private String title;
     private String add_time;
     private String provinceArea;
-    private transient TextView quoteTv;
     private List<NeedBean> need;
     private String status;
     private String total;
@@ -33,8 +32,9 @@ public class DemandBean {
         return provinceArea;
     }
 
+    /** Shows this demand's quote count (total) in the row's quote text. */
     public void setQuoteTv(TextView quoteTv) {
-        this.quoteTv = quoteTv;
+        quoteTv.setText(String.format("%s人报价", total));
     }
 
     public List<NeedBean> getNeed() {
