@@ -27,8 +27,11 @@ public class GoodsSkuBean {
         return id;
     }
 
+    /**
+     * The quantity typed on the stock screens; "" until one is typed (the server sends none).
+     */
     public String getEditNum() {
-        return editNum;
+        return editNum == null ? "" : editNum;
     }
 
     public void setEditNum(String editNum) {
