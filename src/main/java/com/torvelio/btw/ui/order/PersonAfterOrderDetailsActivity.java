@@ -1279,9 +1279,13 @@ public class PersonAfterOrderDetailsActivity extends BaseActivity<OrderDetailsPr
         }
 
 
-        // 如果没有按钮,移除整体布局; a reload that brings buttons shows it again
-        btnLayout.setVisibility(btnLayout.getChildCount() == 0 ? View.GONE : View.VISIBLE);
-        StorebtnLayout.setVisibility(StorebtnLayout.getChildCount() == 0 ? View.GONE : View.VISIBLE);
+        // 如果没有按钮,移除整体布局
+        if (btnLayout.getChildCount() == 0) {
+            btnLayout.setVisibility(View.GONE);
+        }
+        if (StorebtnLayout.getChildCount() == 0) {
+            StorebtnLayout.setVisibility(View.GONE);
+        }
 
 
     }
