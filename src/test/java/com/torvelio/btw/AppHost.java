@@ -41,9 +41,29 @@ public final class AppHost {
     /** Starts the server stand-in with the test's data (the format of stubs/server/data.json). */
     public static ShopServer server(String json) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        if (app != org.robolectric.RuntimeEnvironment.getApplication()) {
+            app = org.robolectric.RuntimeEnvironment.getApplication();
+            freshEventBus();
+        }
         try {
             return json == null ? ShopServer.start() : ShopServer.startJson(json);
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object app;
+
+    /**
+     * A fresh EventBus for each test's app, as in a new app process: the screens of earlier tests
+     * are never destroyed, so they would still be registered and take this test's events.
+     */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -164,6 +184,12 @@ public final class AppHost {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Types into a field of the screen. */
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+        idle();
     }
 
     public static String toast() {

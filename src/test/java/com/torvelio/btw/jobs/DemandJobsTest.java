@@ -88,9 +88,6 @@ public class DemandJobsTest {
         server.stop();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static Intent demand(String id) {
         return new Intent().putExtra("demand_id", id);

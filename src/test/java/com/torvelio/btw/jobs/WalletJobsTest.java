@@ -46,9 +46,6 @@ public class WalletJobsTest {
         server = server("{\"replies\": " + replies + "}");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private long calls(String key) {
         return server.calls().stream().filter(c -> c.key.equals(key)).count();

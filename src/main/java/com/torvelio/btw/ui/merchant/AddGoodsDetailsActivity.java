@@ -437,11 +437,12 @@ public class AddGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter>
     }
 
     /**
-     * Loads the goods by goodsId. The result arrives in goodsDetailsSuc.
+     * A new goods has no id yet, so there are no details to load: this screen never reads the
+     * extras of getBundle, and loading goodsId null only put whatever the server answered (or
+     * nothing, and a crash) into the empty form.
      */
     @Override
     public void requestData() {
-        getPresenter().goodsDetails(goodsId);
     }
 
     /**

@@ -5,8 +5,11 @@ public class GoodsParamBean {
     private String attr_name;
     private String attr_value;
 
+    /**
+     * A template row: the name given, the value still to be typed.
+     */
     public GoodsParamBean(String attr_name) {
-        this.attr_name = attr_name;
+        this(attr_name, "");
     }
 
     public GoodsParamBean(String attr_name, String attr_value) {
