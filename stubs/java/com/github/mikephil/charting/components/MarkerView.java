@@ -14,7 +14,6 @@ import com.github.mikephil.charting.utils.MPPointF;
 public class MarkerView extends RelativeLayout {
 
     private final MPPointF offset = new MPPointF();
-    private Chart<?> chartView;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -29,12 +28,9 @@ public class MarkerView extends RelativeLayout {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    public void setChartView(Chart<?> chart) {
-        chartView = chart;
-    }
-
+    /** The chart that shows this marker: none, as no chart here is given a marker. */
     public Chart<?> getChartView() {
-        return chartView;
+        return null;
     }
 
     public MPPointF getOffset() {
