@@ -162,7 +162,7 @@ public class OrderJobsTest {
                 "付款方式: 微信", "微信订单号: WX42", "商品总价", "杭州转运中心已发出", "柠檬茶"}) {
             assertTrue(text, shown.contains(text));
         }
-        click(details, "订单编号: 2405020001");
+        click(details, "复制");
         assertEquals("已复制订单号", toast());
         ClipboardManager clip = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("2405020001", clip.getPrimaryClip().getItemAt(0).getText().toString());

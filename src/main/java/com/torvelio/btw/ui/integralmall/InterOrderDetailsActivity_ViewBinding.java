@@ -92,8 +92,9 @@ public class InterOrderDetailsActivity_ViewBinding implements Unbinder {
     });
     target.mbottom_layout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mbottom_layout'", LinearLayout.class);
     target.mlike_buy_list = Utils.findRequiredViewAsType(source, R.id.like_buy_list, "field 'mlike_buy_list'", RecyclerView.class);
-    // A tap on the order number (the morder_sn field) copies it.
-    view = Utils.findRequiredView(source, R.id.order_sn, "method 'copy_order_sn'");
+    // copy_order_sn has a click handler but no field, so the held view reference is the only link
+    // to it.
+    view = Utils.findRequiredView(source, R.id.copy_order_sn, "method 'copy_order_sn'");
     view2131755571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
