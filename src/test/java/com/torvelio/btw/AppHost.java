@@ -68,6 +68,42 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The stand-in's data: the first file, the replies and changes of each later file laid over
+     * it, then these replies (a JSON object by key) over all.
+     */
+    public static String data(String replies, String... files) {
+        com.google.gson.JsonObject data = null;
+        for (String file : files) {
+            com.google.gson.JsonObject next;
+            try {
+                next = new com.google.gson.JsonParser().parse(new String(
+                        java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8")).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            data = data == null ? next : over(data, next);
+        }
+        com.google.gson.JsonObject top = new com.google.gson.JsonObject();
+        top.add("replies", new com.google.gson.JsonParser().parse(replies));
+        return over(data, top).toString();
+    }
+
+    private static com.google.gson.JsonObject over(com.google.gson.JsonObject data, com.google.gson.JsonObject next) {
+        for (String part : new String[]{"replies", "changes"}) {
+            if (!next.has(part)) {
+                continue;
+            }
+            if (!data.has(part)) {
+                data.add(part, new com.google.gson.JsonObject());
+            }
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : next.getAsJsonObject(part).entrySet()) {
+                data.getAsJsonObject(part).add(e.getKey(), e.getValue());
+            }
+        }
+        return data;
+    }
+
     /** Saves a login as the login screens do. */
     public static void login(String userId, String type, String shopId) {
         UserBiz.loginSuccess(userId, type, shopId);

@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
@@ -26,11 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -44,19 +41,9 @@ public class AccountJobsTest {
 
     /** The app's start data, account.json on top, then the test's own replies on top. */
     private void serve(String replies) throws Exception {
-        JsonObject data = json("stubs/server/data.json");
-        for (JsonObject extra : new JsonObject[]{json("src/test/resources/jobs/account.json"),
-                new JsonParser().parse("{\"replies\": {" + replies + "}}").getAsJsonObject()}) {
-            for (Map.Entry<String, com.google.gson.JsonElement> e : extra.getAsJsonObject("replies").entrySet()) {
-                data.getAsJsonObject("replies").add(e.getKey(), e.getValue());
-            }
-        }
-        server = server(data.toString());
+        server = server(AppHost.data("{" + replies + "}", ShopServer.DEFAULT_DATA, "src/test/resources/jobs/account.json"));
     }
 
-    private static JsonObject json(String path) throws Exception {
-        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(path)), "UTF-8")).getAsJsonObject();
-    }
 
 
     private String field(String key, String name) {

@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torvelio.btw.R;
@@ -258,9 +258,7 @@ public class CartJobsTest {
     /** Serves the test data with one reply changed. */
     private void serve(String key, String reply) throws Exception {
         server.stop();
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(DATA)), "UTF-8")).getAsJsonObject();
-        data.getAsJsonObject("replies").add(key, new JsonParser().parse(reply));
-        server = server(data.toString());
+        server = server(AppHost.data("{\"" + key + "\": " + reply + "}", DATA));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +20,6 @@ import android.widget.EditText;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -66,11 +64,7 @@ public class EarningsJobsTest {
 
     /** src/test/resources/jobs/earnings.json, with this reply put in when key is given. */
     private static String data(String key, String reply) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("src/test/resources/jobs/earnings.json")), "UTF-8")).getAsJsonObject();
-        if (key != null) {
-            data.getAsJsonObject("replies").add(key, new JsonParser().parse(reply));
-        }
-        return data.toString();
+        return AppHost.data(key == null ? "{}" : "{\"" + key + "\": " + reply + "}", "src/test/resources/jobs/earnings.json");
     }
 
     private static void assertShows(View root, String... texts) {

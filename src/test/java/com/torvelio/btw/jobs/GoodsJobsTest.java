@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +23,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.previewlibrary.GPreviewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.superplayer.library.playvideo.NiceVideoPlayer;
@@ -43,10 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
@@ -62,20 +58,9 @@ public class GoodsJobsTest {
 
     /** The stand-in's start data (the other tabs) with goods.json's replies and then these over it. */
     private static String data(String replies) throws Exception {
-        JsonObject all = read(ShopServer.DEFAULT_DATA);
-        JsonObject over = read("src/test/resources/jobs/goods.json").getAsJsonObject("replies");
-        for (Map.Entry<String, JsonElement> reply : new JsonParser().parse(replies).getAsJsonObject().entrySet()) {
-            over.add(reply.getKey(), reply.getValue());
-        }
-        for (Map.Entry<String, JsonElement> reply : over.entrySet()) {
-            all.getAsJsonObject("replies").add(reply.getKey(), reply.getValue());
-        }
-        return all.toString();
+        return AppHost.data(replies, ShopServer.DEFAULT_DATA, "src/test/resources/jobs/goods.json");
     }
 
-    private static JsonObject read(String path) throws Exception {
-        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(path)), "UTF-8")).getAsJsonObject();
-    }
 
     /** Lets the screen's animations (the drawer's slide) run to their end, as frames would. */
     private static void settle(Activity activity) {

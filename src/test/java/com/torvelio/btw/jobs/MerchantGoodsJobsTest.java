@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +21,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
@@ -42,12 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +59,10 @@ public class MerchantGoodsJobsTest {
 
     /** Serves merchant.json with these replies (a JSON object by key) over its own. */
     private void serve(String replies) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("src/test/resources/jobs/merchant.json")), "UTF-8")).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : new JsonParser().parse(replies).getAsJsonObject().entrySet()) {
-            data.getAsJsonObject("replies").add(e.getKey(), e.getValue());
-        }
         if (server != null) {
             server.stop();
         }
-        server = server(data.toString());
+        server = server(AppHost.data(replies, "src/test/resources/jobs/merchant.json"));
     }
 
     @After

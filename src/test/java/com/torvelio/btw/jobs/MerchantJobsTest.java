@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
@@ -41,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +61,10 @@ public class MerchantJobsTest {
 
     /** (Re)starts the stand-in with jobs/store.json, these replies put over its own. */
     private void serve(String replies) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(
-                Files.readAllBytes(Paths.get("src/test/resources/jobs/store.json")), "UTF-8")).getAsJsonObject();
-        new JsonParser().parse(replies).getAsJsonObject().entrySet()
-                .forEach(e -> data.getAsJsonObject("replies").add(e.getKey(), e.getValue()));
         if (server != null) {
             server.stop();
         }
-        server = server(data.toString());
+        server = server(AppHost.data(replies, "src/test/resources/jobs/store.json"));
     }
 
 

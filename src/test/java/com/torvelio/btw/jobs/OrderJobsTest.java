@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
@@ -46,8 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +66,10 @@ public class OrderJobsTest {
 
     /** (Re)starts the stand-in with jobs/orders.json, these replies put over its own. */
     private void serve(String replies) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(
-                Files.readAllBytes(Paths.get("src/test/resources/jobs/orders.json")), "UTF-8")).getAsJsonObject();
-        new JsonParser().parse(replies).getAsJsonObject().entrySet()
-                .forEach(e -> data.getAsJsonObject("replies").add(e.getKey(), e.getValue()));
         if (server != null) {
             server.stop();
         }
-        server = server(data.toString());
+        server = server(AppHost.data(replies, "src/test/resources/jobs/orders.json"));
     }
 
     /** 我的 > 我的订单, as a logged-in buyer. */

@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.address.ShippingAddressActivity;
@@ -30,10 +29,6 @@ import com.torvelio.btw.ui.supply.WeChatConsultActivity;
 import com.torvelio.btw.ui.supply.dialog.GoodsDetailsDialog;
 import com.torvelio.btw.widget.banner.Banner;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -53,23 +48,9 @@ public class ShopJobsTest {
 
     /** data() with these replies (a JSON object by key) over it. */
     private static String data(String replies) {
-        JsonObject all = new JsonParser().parse(read(ShopServer.DEFAULT_DATA)).getAsJsonObject();
-        JsonObject shop = new JsonParser().parse(read("src/test/resources/jobs/shop.json")).getAsJsonObject();
-        for (JsonObject over : new JsonObject[]{shop.getAsJsonObject("replies"), new JsonParser().parse(replies).getAsJsonObject()}) {
-            for (Map.Entry<String, JsonElement> e : over.entrySet()) {
-                all.getAsJsonObject("replies").add(e.getKey(), e.getValue());
-            }
-        }
-        return all.toString();
+        return AppHost.data(replies, ShopServer.DEFAULT_DATA, "src/test/resources/jobs/shop.json");
     }
 
-    private static String read(String path) {
-        try {
-            return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @After
     public void tearDown() throws Exception {

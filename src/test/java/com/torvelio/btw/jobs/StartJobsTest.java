@@ -1,6 +1,8 @@
 package com.torvelio.btw.jobs;
 
 import static com.torvelio.btw.AppHost.*;
+
+import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvelio.btw.R;
 import com.torvelio.btw.api.UrlParam;
 import com.torvelio.btw.event.GoStrollEvent;
@@ -34,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -46,9 +44,7 @@ public class StartJobsTest {
 
     /** The stand-in's data file with this reply put in. */
     private static String data(String key, String reply) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ShopServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
-        data.getAsJsonObject("replies").add(key, new JsonParser().parse(reply));
-        return data.toString();
+        return AppHost.data("{\"" + key + "\": " + reply + "}", ShopServer.DEFAULT_DATA);
     }
 
     private ShopServer server;

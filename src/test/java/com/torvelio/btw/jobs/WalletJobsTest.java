@@ -3,7 +3,6 @@ package com.torvelio.btw.jobs;
 import static com.torvelio.btw.AppHost.*;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;

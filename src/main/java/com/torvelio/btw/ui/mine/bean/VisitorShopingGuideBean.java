@@ -119,48 +119,8 @@ public class VisitorShopingGuideBean extends ErrorMsgBean {
         }
     }
 
-    public static class HistoryVisitorBean {
-
-        private String nickname;
-        private String price;
-        private String name;
-        private String time;
-        private String is_agent;
-        private String goods_title;
-        private String img;
-        private String head;
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTime() {
-            return time;
-        }
-
-        public String getIs_agent() {
-            return is_agent;
-        }
-
-        public String getGoods_title() {
-            return goods_title;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getHead() {
-            return head;
-        }
+    /** A visitor row of the history list: the same fields as a row of today's list. */
+    public static class HistoryVisitorBean extends TodayVisitorBean {
     }
 
     public static class TodayBean {
