@@ -71,6 +71,10 @@ public class AccountJobsTest {
         MainActivity main = mine(false);
         click(main.findViewById(R.id.top_bar));
         LoginNewActivity login = next(main, LoginNewActivity.class);
+        assertTrue(masked(login));
+        click(login, "短信验证码登录");
+        click(login, "账号密码登录");
+        assertTrue(masked(login));
         type(login, R.id.frg_login_pwd_edt_mobile, "13912345678");
         type(login, R.id.frg_login_pwd_edt_pwd, "secret1");
         click(login.findViewById(R.id.frg_login_pwd_submit));
@@ -80,6 +84,11 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertEquals("t9", UserBiz.getUserId());
         assertTrue(texts(main).contains("小林"));
+    }
+
+    private static boolean masked(LoginNewActivity login) {
+        return ((android.widget.EditText) login.findViewById(R.id.frg_login_pwd_edt_pwd)).getTransformationMethod()
+                instanceof android.text.method.PasswordTransformationMethod;
     }
 
     @Test
@@ -220,6 +229,7 @@ public class AccountJobsTest {
         click(main.findViewById(R.id.top_bar));
         PersonalDataActivity personal = next(main, PersonalDataActivity.class);
         assertTrue(texts(personal).contains("小林"));
+        assertEquals("男", sex(personal));
 
         click(personal, "头像");
         click(dialog().findViewById(R.id.dialog_photo_picker_album));
@@ -234,7 +244,7 @@ public class AccountJobsTest {
         click(personal, "性别");
         click(dialog().getWindow().getDecorView(), "女");
         assertEquals("2", field("v101/personalEdit", "sex"));
-        assertEquals("女", ((android.widget.TextView) personal.findViewById(R.id.act_personal_data_sex)).getText().toString());
+        assertEquals("女", sex(personal));
 
         click(personal, "生日");
         DatePickerDialog picker = (DatePickerDialog) dialog();
@@ -242,6 +252,12 @@ public class AccountJobsTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1990-05-01", field("v101/personalEdit", "birthday"));
         assertTrue(texts(personal).contains("1990-05-01"));
+        click(main.findViewById(R.id.top_bar));
+        assertEquals("女", sex(next(main, PersonalDataActivity.class)));
+    }
+
+    private static String sex(PersonalDataActivity personal) {
+        return ((android.widget.TextView) personal.findViewById(R.id.act_personal_data_sex)).getText().toString();
     }
 
     @Test

@@ -119,18 +119,24 @@ public class CartJobsTest {
         return next(cart, SettlementActivity.class);
     }
 
+    /** 配送方式 > 自提 at 前门店; the request that asked for the delivery choices. */
+    private ShopServer.Call pickUp(SettlementActivity settle) {
+        click(settle, "配送方式");
+        ShopServer.Call asked = server.last("shop/v100/cart/distribution");
+        View sheet = dialog().getWindow().getDecorView();
+        click(sheet, "自提");
+        click(sheet, "前门店");
+        click(sheet, "确定");
+        return asked;
+    }
+
     @Test
     public void job37_checkoutDeliveryCouponMessagePay() {
         SettlementActivity settle = checkout();
         String shown = texts(settle);
         assertTrue(shown, shown.contains("收货人:张三") && shown.contains("坚果铺") && shown.contains("支付宝")
                 && shown.contains("可用优惠券1张") && shown.contains("￥54.00"));
-        click(settle, "配送方式");
-        assertEquals("7", server.last("shop/v100/cart/distribution").fields.get("seller_id"));
-        View sheet = dialog().getWindow().getDecorView();
-        click(sheet, "自提");
-        click(sheet, "前门店");
-        click(sheet, "确定");
+        assertEquals("7", pickUp(settle).fields.get("seller_id"));
         String delivery = server.last("v101/settlement#120001").fields.get("distribution");
         assertTrue(delivery, delivery.contains("\"take_id\":5") && delivery.contains("\"delivery_id\":2"));
         click(settle, "平台券");
@@ -160,6 +166,11 @@ public class CartJobsTest {
         result(settle, pick);
         String shown = texts(settle);
         assertTrue(shown, shown.contains("收货人:王五") && shown.contains("江苏省南京市玄武区中山路3号"));
+        assertEquals("8", pickUp(settle).fields.get("address_id"));
+        assertTrue(server.last("v101/settlement#120001").fields.get("data").contains("\"address_id\":\"8\""));
+        click(settle, "提交订单");
+        assertTrue(server.last("v101/orderPay").fields.get("data").contains("\"address_id\":8"));
+        await(() -> "支付取消".equals(toast()));
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -131,6 +135,12 @@ public class EarningsJobsTest {
         next(centre, CommissionpoolActivity.class);
         click(centre, "我的粉丝");
         started(centre, FanmanagementActivity.class);
+        click(centre.findViewById(R.id.sale_layout));
+        started(centre, SalesMonthActivity.class);
+        click(centre, "120.30");
+        started(centre, RevenueStatisticsActivity.class);
+        click(centre, "我的订单");
+        started(centre, MerchantOrdersActivity.class);
     }
 
     @Test
@@ -284,8 +294,13 @@ public class EarningsJobsTest {
         assertEquals("li_teacher", ((ClipboardManager) trainer.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertFalse(save.isShowing());
         click(trainer, "2赵老师-");
+        // The gallery's first picture: the test app's first insert.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(trainer.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
         click(decor(dialog()), "保存图片");
         assertFalse(dialog().isShowing());
+        await(() -> saved.size() > 0);
+        assertEquals(96, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getWidth());
     }
 
     @Test

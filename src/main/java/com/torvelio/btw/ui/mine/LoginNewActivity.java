@@ -190,7 +190,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Lo
                     frg_login_pwd_forget.setText("短信验证码登录");
                     isPwd=true;
                     frg_login_pwd_edt_pwd.setHint("请输入密码");
-                    frg_login_pwd_edt_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    frg_login_pwd_edt_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             case R.id.frg_login_pwd_go_register:

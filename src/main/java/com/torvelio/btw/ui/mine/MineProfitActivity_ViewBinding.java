@@ -56,8 +56,16 @@ public class MineProfitActivity_ViewBinding implements Unbinder {
         // A required lookup throws if the ID is missing or the view has a different type. The
         // quoted text names the field in that error.
         target.mtop_image = Utils.findRequiredViewAsType(source, R.id.top_image, "field 'mtop_image'", LinearLayout.class);
-        target.msale_layout = Utils.findRequiredViewAsType(source, R.id.sale_layout, "field 'msale_layout'", LinearLayout.class);
         View view;
+        view = Utils.findRequiredView(source, R.id.sale_layout, "field 'msale_layout' and method 'sales_month'");
+        target.msale_layout = Utils.castView(view, R.id.sale_layout, "field 'msale_layout'", LinearLayout.class);
+        view2131756168 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.sales_month();
+            }
+        });
         // Uses one lookup for both the field and the click method, then casts to the field's type.
         view = Utils.findRequiredView(source, R.id.arrow_left, "field 'marrow_left' and method 'arrowLeft'");
         target.marrow_left = Utils.castView(view, R.id.arrow_left, "field 'marrow_left'", ImageView.class);
@@ -91,7 +99,15 @@ public class MineProfitActivity_ViewBinding implements Unbinder {
         target.mfrg_mine_header = Utils.findRequiredViewAsType(source, R.id.frg_mine_header, "field 'mfrg_mine_header'", CircleImageView.class);
         target.msale = Utils.findRequiredViewAsType(source, R.id.sale, "field 'msale'", TextView.class);
         target.mtotal = Utils.findRequiredViewAsType(source, R.id.total, "field 'mtotal'", TextView.class);
-        target.mearning = Utils.findRequiredViewAsType(source, R.id.earning, "field 'mearning'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.earning, "field 'mearning' and method 'profit_details'");
+        target.mearning = Utils.castView(view, R.id.earning, "field 'mearning'", TextView.class);
+        view2131756188 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.profit_details();
+            }
+        });
         target.mbalance_tv = Utils.findRequiredViewAsType(source, R.id.balance_tv, "field 'mbalance_tv'", TextView.class);
         target.mid_code = Utils.findRequiredViewAsType(source, R.id.id_code, "field 'mid_code'", TextView.class);
         target.musername = Utils.findRequiredViewAsType(source, R.id.username, "field 'musername'", TextView.class);
@@ -108,23 +124,6 @@ public class MineProfitActivity_ViewBinding implements Unbinder {
             }
         });
         target.spokesman_tips = Utils.findRequiredViewAsType(source, R.id.spokesman_tips, "field 'spokesman_tips'", TextView.class);
-        // This view gets a click handler but no field on the target.
-        view = Utils.findRequiredView(source, R.id.sales_month, "method 'sales_month'");
-        view2131756168 = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.sales_month();
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.profit_details, "method 'profit_details'");
-        view2131756188 = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.profit_details();
-            }
-        });
         // Four views share accumulatedincome and pass the clicked view on. The handler must tell
         // them apart by the view it receives.
         view = Utils.findRequiredView(source, R.id.accumulatedincome, "method 'accumulatedincome'");
@@ -159,7 +158,8 @@ public class MineProfitActivity_ViewBinding implements Unbinder {
                 target.accumulatedincome(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.merchantorders, "method 'merchantorders'");
+        // This view gets a click handler but no field on the target.
+        view = Utils.findRequiredView(source, R.id.profit_details, "method 'merchantorders'");
         view2131756183 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

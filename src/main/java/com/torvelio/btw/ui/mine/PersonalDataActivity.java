@@ -89,7 +89,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter> im
         if (userData != null) {
             GlideUtil.loadImg(mContext, userData.getHead(), act_personal_data_header);
             act_personal_data_nickname.setText(userData.getNickname());
-            act_personal_data_sex.setText("1".equals(userData.getSex()) ? "女" : "男");
+            act_personal_data_sex.setText("2".equals(userData.getSex()) ? "女" : "男");
             act_personal_data_mobile.setText(userData.getMobile());
             act_personal_data_bri.setText(userData.getBirthday());
             act_personal_data_qq.setText(userData.getQq());
@@ -319,7 +319,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter> im
     public void updateSexSuc() {
         showToast("修改成功");
         act_personal_data_sex.setText(mSetSex);
-        UserBiz.updateSex(mSetSex);
+        UserBiz.updateSex("女".equals(mSetSex) ? "2" : "1");
     }
 
     @Override

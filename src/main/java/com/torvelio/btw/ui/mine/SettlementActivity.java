@@ -102,6 +102,8 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
      * 0 is sent when no coupon has been chosen.
      */
     private int couponsId = 0;
+    // The delivery address: the settlement reply's, until the user picks another.
+    private int addressId = 0;
     private int storePostion = 0;
     private int is_invoice = 0;
     private int pay_id = 0;
@@ -236,7 +238,7 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
         }
 
         SubmitOderBean submitOderBean = new SubmitOderBean();
-        submitOderBean.setAddress_id(settlementBean.getAddress().getId());
+        submitOderBean.setAddress_id(addressId);
         submitOderBean.setIs_invoice(is_invoice);
         submitOderBean.setDistribution(chooseDeliveryBeans);
         submitOderBean.setLeave(leaveListBeans);
@@ -350,7 +352,7 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                         storePostion = position;
                         Map<String, Object> map = new HashMap<>();
                         map.put("seller_id", "" + item.getSeller_id());
-                        map.put("address_id", "" + settlementBean.getAddress().getId());
+                        map.put("address_id", "" + addressId);
                         getPresenter().distribution(map);
                     }
                 });
@@ -500,6 +502,9 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
         // 1, otherwise the prompt to add one.
         if (bean.getIs_address() == 1) {
             act_confirm_order_have_address.setVisibility(View.VISIBLE);
+            if (addressId == 0) {
+                addressId = bean.getAddress().getId();
+            }
             act_confirm_order_name.setText("收货人:" + bean.getAddress().getAccept_name());
             act_confirm_order_mobile.setText(bean.getAddress().getMobile());
             act_confirm_order_address.setText(bean.getAddress().getProvince() + bean.getAddress().getCity() + bean.getAddress().getArea() + bean.getAddress().getAddress());
@@ -552,7 +557,7 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                     Map<String, Object> map = new HashMap<>();
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("coupons_id", couponsId);
-                    jsonObject.addProperty("address_id", "" + settlementBean.getAddress().getId());
+                    jsonObject.addProperty("address_id", "" + addressId);
                     map.put("pack", "120001");
                     map.put("data", jsonObject);
                     map.put("distribution", chooseDeliveryBeans);
@@ -617,6 +622,9 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                     // Only a bundle holding RESULT_ADDRESS updates the address views.
                     if (bundle.containsKey("RESULT_ADDRESS")) {
                         SelectReceiviongAddressBean bean = (SelectReceiviongAddressBean) bundle.getSerializable("RESULT_ADDRESS");
+                        addressId = Integer.parseInt(bean.getId());
+                        act_confirm_order_not_address.setVisibility(View.GONE);
+                        act_confirm_order_have_address.setVisibility(View.VISIBLE);
 
                         act_confirm_order_name.setText("收货人:" + bean.getAccept_name());
                         act_confirm_order_mobile.setText(bean.getMobile());
