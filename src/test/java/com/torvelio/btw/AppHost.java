@@ -236,6 +236,36 @@ public final class AppHost {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Keys the six digits 1..6 on the shown pay password dialog. */
+    public static void typePayPassword() {
+        android.widget.AdapterView<?> keys = dialog().findViewById(R.id.dialog_input_pay_pwd_gv);
+        for (int i = 0; i < 6; i++) {
+            keys.performItemClick(null, i, i);
+        }
+        idle();
+    }
+
+    /** Taps the add cell (the last) of a photo grid, then {@link #pickPhoto(Activity)}. */
+    public static void pickPhoto(Activity activity, int gridId) {
+        android.widget.AdapterView<?> grid = activity.findViewById(gridId);
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        pickPhoto(activity);
+    }
+
+    /** Taps 从相册选择 on the shown picker dialog and hands the gallery's request one picked file. */
+    public static void pickPhoto(Activity activity) {
+        click(dialog().getWindow().getDecorView(), "从相册选择");
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        try {
+            picked.add(new com.luck.picture.lib.entity.LocalMedia(java.io.File.createTempFile("photo", ".jpg").getPath()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        idle();
+    }
+
     /** Taps the row of a list or grid (AdapterView) that shows this text. */
     public static void clickItem(Activity activity, String text) {
         clickItem(activity.getWindow().getDecorView(), text);

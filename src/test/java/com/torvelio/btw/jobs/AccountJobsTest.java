@@ -6,13 +6,10 @@ import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.main.MainActivity;
@@ -25,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -232,12 +226,7 @@ public class AccountJobsTest {
         assertEquals("男", sex(personal));
 
         click(personal, "头像");
-        click(dialog().findViewById(R.id.dialog_photo_picker_album));
-        File picked = File.createTempFile("head", ".png");
-        Intent data = new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Collections.singletonList(new LocalMedia(picked.getPath()))));
-        shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
-        idle();
+        pickPhoto(personal);
         assertTrue(server.last("v101/head").parts.contains("image"));
         assertEquals("修改成功", toast());
 

@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.demand.DemandDetailActivity;
@@ -39,12 +37,10 @@ import com.torvelio.btw.ui.order.PayMethodActivity;
 import com.torvelio.btw.ui.supply.ClassifyActivity;
 import com.yang.base.widgets.photopicker.ShowLargerActivity;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.After;
@@ -149,14 +145,7 @@ public class DemandJobsTest {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("北京市市辖区东城区", ((TextView) release.findViewById(R.id.act_release_demand_address)).getText().toString());
 
-        AdapterView<?> grid = release.findViewById(R.id.act_release_demand_img_gv);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
-        click(dialog().getWindow().getDecorView(), "从相册选择");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(File.createTempFile("demand", ".jpg").getPath()));
-        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        idle();
+        pickPhoto(release, R.id.act_release_demand_img_gv);
 
         click(release, "发布");
         ShopServer.Call call = server.last("11011");

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.brand.*;
@@ -40,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -111,19 +107,6 @@ public class MerchantGoodsJobsTest {
 
     private long calls(String key) {
         return server.calls().stream().filter(c -> c.key.equals(key)).count();
-    }
-
-    /** Taps the add cell of an image grid, 从相册选择, and hands back one picked file. */
-    private static void pickPhoto(Activity activity, int gridId) throws Exception {
-        AdapterView<?> grid = activity.findViewById(gridId);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
-        click(dialog().getWindow().getDecorView(), "从相册选择");
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(File.createTempFile("goods", ".jpg").getPath()));
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        idle();
     }
 
     @Test
@@ -427,11 +410,7 @@ public class MerchantGoodsJobsTest {
         click(pay, "余额支付");
         click(pay, "确认支付");
         assertNotNull(server.last("11037"));
-        AdapterView<?> keys = dialog().findViewById(R.id.dialog_input_pay_pwd_gv);
-        for (int i = 0; i < 6; i++) {
-            keys.performItemClick(null, i, i);
-        }
-        idle();
+        typePayPassword();
         ShopServer.Call call = server.last("30001");
         assertEquals("balance", call.fields.get("payment_method"));
         assertEquals("123456", call.fields.get("pay_password"));

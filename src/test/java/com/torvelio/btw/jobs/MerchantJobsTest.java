@@ -19,8 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.merchant.*;
@@ -40,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
@@ -76,26 +72,8 @@ public class MerchantJobsTest {
         return server.calls().stream().anyMatch(c -> c.key.equals(key) && value.equals(c.fields.get(field)));
     }
 
-    /** Taps 从相册选择 on the shown picker dialog and hands back one picked file. */
-    private static void pickPhoto(Activity activity) throws Exception {
-        click(dialog().getWindow().getDecorView(), "从相册选择");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(File.createTempFile("photo", ".jpg").getPath()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        idle();
-    }
-
     private static void pickRegion() {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static void typePayPassword() {
-        AdapterView<?> keys = dialog().findViewById(R.id.dialog_input_pay_pwd_gv);
-        for (int i = 0; i < 6; i++) {
-            keys.performItemClick(null, i, i);
-        }
-        idle();
     }
 
     private static void confirm() {
@@ -258,9 +236,7 @@ public class MerchantJobsTest {
         click(release, "服务地区");
         pickRegion();
         type(release, R.id.act_service_release_content, "全屋保洁");
-        AdapterView<?> grid = release.findViewById(R.id.act_service_release_img);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
-        pickPhoto(release);
+        pickPhoto(release, R.id.act_service_release_img);
         click(release, "发布");
         ShopServer.Call call = server.last("11002");
         assertEquals("深度保洁", call.fields.get("title"));

@@ -6,15 +6,11 @@ import com.torvelio.btw.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.EditText;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvelio.btw.R;
 import com.torvelio.btw.server.ShopServer;
 import com.torvelio.btw.ui.integralmall.InterOrderDetailsActivity;
@@ -45,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -105,30 +99,8 @@ public class OrderJobsTest {
         return next(list, InterOrderDetailsActivity.class);
     }
 
-    /** Keys the six digits 1..6 on the shown pay password dialog. */
-    private static void typePayPassword() {
-        AdapterView<?> keys = dialog().findViewById(R.id.dialog_input_pay_pwd_gv);
-        for (int i = 0; i < 6; i++) {
-            keys.performItemClick(null, i, i);
-        }
-        idle();
-    }
-
     private static void confirm() {
         click(dialog().getWindow().getDecorView(), "确定");
-    }
-
-    /** Taps the add cell of a photo grid, 从相册选择, and hands back one picked file. */
-    private static void pickPhoto(Activity activity, int gridId) throws Exception {
-        AdapterView<?> grid = activity.findViewById(gridId);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
-        click(dialog().getWindow().getDecorView(), "从相册选择");
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(File.createTempFile("photo", ".jpg").getPath()));
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        idle();
     }
 
     private boolean asked(String key, String field, String value) {
