@@ -135,11 +135,11 @@ public class EarningsJobsTest {
         next(centre, CommissionpoolActivity.class);
         click(centre, "我的粉丝");
         started(centre, FanmanagementActivity.class);
-        click(centre.findViewById(R.id.sale_layout));
+        click(centre, "月销售额");
         started(centre, SalesMonthActivity.class);
         click(centre, "120.30");
         started(centre, RevenueStatisticsActivity.class);
-        click(centre, "我的订单");
+        click(centre, "商家订单");
         started(centre, MerchantOrdersActivity.class);
     }
 
