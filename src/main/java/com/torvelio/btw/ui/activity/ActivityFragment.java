@@ -64,7 +64,7 @@ public class ActivityFragment extends BaseFragment {
         mFragments = new ArrayList<>(mTitles.length);
         mFragments.add(CouponIndexFragment.newInstance("1"));
          mFragments.add(CouponIndexFragment.newInstance("2"));
-         mVpAdapter = new BaseFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, mFragments);
+         mVpAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTitles, mFragments);
         act_order_list_vp.setAdapter(mVpAdapter);
         // Called after setAdapter so the tab strip can build its tabs from the pager's adapter.
         act_order_list_tab.setViewPager(act_order_list_vp);
