@@ -235,7 +235,7 @@ public class BusinessSchoolFragment extends BaseFragment<DistributionPresenter> 
         }
         // Tabs share the strip width equally.
         act_business_list_tab.setTabSpaceEqual(true);
-        mVpAdapter = new BaseFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, mFragments);
+        mVpAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTitles, mFragments);
         act_business_list_vp.setAdapter(mVpAdapter);
         act_business_list_tab.setViewPager(act_business_list_vp);
     }
