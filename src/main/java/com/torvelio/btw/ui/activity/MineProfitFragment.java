@@ -191,8 +191,8 @@ public class MineProfitFragment extends BaseFragmentOneRefresh<DistributionPrese
         setTitleStyle();
         payList.add("微信支付");
         payList.add("支付宝支付");
-        payImageList.add(R.mipmap.alipay);
         payImageList.add(R.mipmap.pay_wx);
+        payImageList.add(R.mipmap.alipay);
         Upgradeequity();
         EquityRvAdapter();
         moreGoods();
@@ -235,7 +235,9 @@ public class MineProfitFragment extends BaseFragmentOneRefresh<DistributionPrese
                 TextView priceTitle = (TextView) mHolder.getView(R.id.priceTitle);
                 // Every item except the first shows its price with a strike-through.
                 if (position != 0)
-                    priceTitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    priceTitle.setPaintFlags(priceTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                else
+                    priceTitle.setPaintFlags(priceTitle.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         };
         // This is a three-column grid with 15dp gaps between items and none at the outer edges.
@@ -494,6 +496,7 @@ public class MineProfitFragment extends BaseFragmentOneRefresh<DistributionPrese
 
     @OnClick(R.id.copy_code)
     void mcopy_code() {
+        if (distributionBean == null) return;
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // distributionBean is assigned only in getCenterMoneySuccess, so copying relies on that
         // call having completed. The copied text is the bare user id, without the "我的邀请码:" prefix
@@ -567,9 +570,6 @@ public class MineProfitFragment extends BaseFragmentOneRefresh<DistributionPrese
         mImgAdapter.addAllData(bean.getTeachMenu());
         mActivityAdapter.clearData();
         mActivityAdapter.addAllData(bean.getActivity());
-        // The labels are cleared on every refresh so repeated loads don't append duplicates. They
-        // are refilled only inside the non-empty chart branch below.
-        strings.clear();
         mTips.setText(bean.getTips());
 
         mpayment.setText(bean.getOrder().getPayment());
@@ -586,6 +586,8 @@ public class MineProfitFragment extends BaseFragmentOneRefresh<DistributionPrese
         // The chart is rebuilt only when at least one point arrives. With an empty list, the
         // previous chart (or the "no data" text) stays as it was.
         if (bean.getMoney().size() >= 1) {
+            // The labels are cleared before refilling so repeated loads don't append duplicates.
+            strings.clear();
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             List<LineDataSet> allLinesList = new ArrayList<>();
             // This builds two lines over the same x positions: pass 0 plots money in green, pass 1
