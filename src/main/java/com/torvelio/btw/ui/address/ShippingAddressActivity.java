@@ -47,6 +47,7 @@ public class ShippingAddressActivity extends BaseActivity<AddressPresenter> impl
     @BindView(R.id.act_shipping_address_empty_ll)
     LinearLayout act_shipping_address_empty_ll;
     private int operatePos;
+    private int deletePos;
 
     /**
      * Builds the launch extras. Pass CHOOSE_ADDRESS to make rows selectable.
@@ -164,8 +165,8 @@ public class ShippingAddressActivity extends BaseActivity<AddressPresenter> impl
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // operatePos keeps the tapped row for later callbacks: delete confirmation and
-                // deleteAddressSuc both read it.
+                // operatePos keeps the tapped row for later callbacks: delete confirmation reads
+                // it.
                 operatePos = (int) view.getTag();
                 switch (view.getId()) {
                     case R.id.act_shipping_address_item_default:
@@ -190,7 +191,8 @@ public class ShippingAddressActivity extends BaseActivity<AddressPresenter> impl
                             mDeleteDialog.setOnClickConfirmListener(new PromptDialog.OnClickConfirmListener() {
                                 @Override
                                 public void onClick() {
-                                    getPresenter().deleteAddress(mRvAdapter.getDataByPosition(operatePos).getId());
+                                    deletePos = operatePos;
+                                    getPresenter().deleteAddress(mRvAdapter.getDataByPosition(deletePos).getId());
                                 }
                             });
                         }
@@ -222,9 +224,9 @@ public class ShippingAddressActivity extends BaseActivity<AddressPresenter> impl
     @Override
     public void deleteAddressSuc() {
         showToast("删除成功");
-        // Removes the row locally by position instead of reloading. This relies on operatePos
+        // Removes the row locally by position instead of reloading. This relies on deletePos
         // still naming the deleted row.
-        mRvAdapter.removeData(operatePos);
+        mRvAdapter.removeData(deletePos);
         showEmptyDataLayout();
     }
 
