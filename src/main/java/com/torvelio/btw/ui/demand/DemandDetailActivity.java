@@ -229,8 +229,8 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
         act_demand_detail_img_gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // mImgData is built once, on the first tap, and then kept. Later replaceData calls
-                // do not rebuild it.
+                // mImgData is built on the first tap and then kept. Each details load clears it so
+                // the next tap rebuilds it.
                 if (mImgData == null) {
                     mImgData = new ArrayList<>(mImgAdapter.getCount());
                     for (DemandListDetailsBean.ListBean.ImgBean img : mImgAdapter.getAllData()) {
@@ -265,6 +265,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
 
         //需求图片
         List<DemandListDetailsBean.ListBean.ImgBean> imgList = mNetData.getImg();
+        mImgData = null;
         // A null or empty image list hides the grid instead of leaving it blank.
         if (StringUtil.isListNotEmpty(imgList)) {
             act_demand_detail_img_gv.setVisibility(View.VISIBLE);
