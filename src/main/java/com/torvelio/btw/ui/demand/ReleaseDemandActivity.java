@@ -164,6 +164,7 @@ public class ReleaseDemandActivity extends BaseActivity<DemandPresenter> impleme
                 } else {
                     if (updateType == 2) {
                         if (updateBundle != null) {
+                            mOldImgIds.setLength(0);
                             // When republishing, the ids of server images still kept are joined
                             // with commas, for example "12,15", and sent as mOldImgIds.
                             for (String c : again) {
