@@ -44,9 +44,9 @@ public class CashierActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleBar("笔淘网收银台");
-        // Paint.setFlags replaces all existing paint flags rather than adding the strike-through
-        // to them.
-        myuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the existing paint flags rather than replacing
+        // them.
+        myuanjia.getPaint().setFlags(myuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both the title-bar back and the system back go through the same confirm dialog.
         mYangTitleBar.setBackClickListener(new View.OnClickListener() {
             @Override
