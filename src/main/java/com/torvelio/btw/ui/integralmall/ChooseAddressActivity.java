@@ -143,6 +143,8 @@ public class ChooseAddressActivity extends BaseActivityRefresh<IntegralAddressDa
         // The empty view is only made visible here, when the adapter ends up with zero items.
         if (mRvAdapter.getItemCount() < 1) {
             mno_address.setVisibility(View.VISIBLE);
+        } else {
+            mno_address.setVisibility(View.GONE);
         }
     }
 
