@@ -294,13 +294,13 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
                         mHolder.setImageResource(R.id.point, R.mipmap.point_four);
                         break;
                     case 5:
-                        mHolder.setImageResource(R.id.point, R.mipmap.point_three);
+                        mHolder.setImageResource(R.id.point, R.mipmap.point_five);
                         break;
                 }
 
 
-                // Each bind replaces ImageAdapter and gridLayoutManager, so those fields always
-                // refer to the most recently bound row.
+                // Each bind replaces ImageAdapter and gridLayoutManager; an image click points
+                // gridLayoutManager back at the clicked row.
                 initImageRv(mimageList,item.getImages());
             }
         };
@@ -311,7 +311,7 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
 
     }
 
-    private void initImageRv(RecyclerView mimageRecycleView, final List<ShopDetailsBeanNew.EvaluationDataBean.ImagesBean> imagesBeanList) {
+    private void initImageRv(final RecyclerView mimageRecycleView, final List<ShopDetailsBeanNew.EvaluationDataBean.ImagesBean> imagesBeanList) {
         ImageAdapter = new CommonAdapter<ShopDetailsBeanNew.EvaluationDataBean.ImagesBean>(mContext, R.layout.item_pingjia_item) {
             @Override
             protected void convert(final ViewHolder mHolder, final ShopDetailsBeanNew.EvaluationDataBean.ImagesBean item, int position) {
@@ -344,6 +344,7 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
                 // Every entry first gets the clicked view's bounds. Entries from the first visible
                 // position onward are then overwritten.
                 setRect(view);
+                gridLayoutManager = (LinearLayoutManager) mimageRecycleView.getLayoutManager();
                 computeBoundsBackward(gridLayoutManager.findFirstVisibleItemPosition());
                 GPreviewBuilder.from(getActivity())
                         .setData(mThumbViewInfoList)
