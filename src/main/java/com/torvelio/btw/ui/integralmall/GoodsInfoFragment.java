@@ -617,7 +617,7 @@ public class GoodsInfoFragment extends BaseFragment<ShopDetailsDataPresenter> im
                         mHolder.setImageResource(R.id.point, R.mipmap.point_four);
                         break;
                     case 5:
-                        mHolder.setImageResource(R.id.point, R.mipmap.point_three);
+                        mHolder.setImageResource(R.id.point, R.mipmap.point_five);
                         break;
                 }
                 // A new adapter is made for each bound review, so the nested row always shows this
@@ -660,6 +660,7 @@ public class GoodsInfoFragment extends BaseFragment<ShopDetailsDataPresenter> im
                     mThumbViewInfoList.add(new UserViewInfo(imagesBeanList.get(i).getImg()));
                 }
                 setRect(view);
+                gridLayoutManager = (LinearLayoutManager) mimageRecycleView.getLayoutManager();
                 // Needs the thumbnail list rebuilt first, since the loop reads mThumbViewInfoList
                 // by the same positions as the horizontal image row.
                 computeBoundsBackward(gridLayoutManager.findFirstVisibleItemPosition());
