@@ -445,7 +445,8 @@ public class InterOrderDetailsActivity extends BaseActivityPageOneRefresh<Mercha
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        mRefreshLayout.finishLoadmore(false);
     }
 
     @Override
