@@ -99,7 +99,9 @@ public class InterShopDetailsActivty extends BaseActivityPageOneRefresh<ShopDeta
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                initViewPager();
+                if (fragmentList.isEmpty()) {
+                    initViewPager();
+                }
             }
         });
     }
