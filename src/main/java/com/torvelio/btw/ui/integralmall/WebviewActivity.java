@@ -80,6 +80,11 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
 
     private AliPayHandler mAliPayHandler;
 
+    /**
+     * 允许调用js接口的页面域名（取自初始加载地址）
+     */
+    private String mTrustedHost;
+
 
 
     /**
@@ -137,8 +142,10 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
                 setTitleBar(earnPointsBean.getTitle());
                 mYangTitleBar.setRightIconVisible(true);  //右侧图标
                 mYangTitleBar.setRightIcon(R.mipmap.webview_share);
+                mTrustedHost = Uri.parse(String.valueOf(earnPointsBean.getUrl())).getHost();
                 mwebview.loadUrl(earnPointsBean.getUrl() + "&token=" + ((String) SPUtil.get("USER_ID", "")) + "&device=Android");
             } else if (bundle.containsKey("anotherurl")) {
+                mTrustedHost = bundle.getString("anotherurl") == null ? null : Uri.parse(bundle.getString("anotherurl")).getHost();
                 mwebview.loadUrl(bundle.getString("anotherurl"));
                 if (bundle.containsKey("title")) {
                     setTitleBar(bundle.getString("title"));
@@ -154,6 +161,14 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
 
         initProgressBar();
 
+    }
+
+    private boolean isTrustedPage() {
+        String url = mwebview.getUrl();
+        if (url == null || mTrustedHost == null) {
+            return false;
+        }
+        return mTrustedHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private void settile() {
@@ -476,6 +491,9 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     XPopup.get(mContext).asBottomList("请选择支付方式", payList.toArray(new String[payList.size()]),
                             new int[]{R.mipmap.check_pay, R.mipmap.no_check_address},
                             new OnSelectListener() {
@@ -500,6 +518,9 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     share();
                 }
             });
