@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity<AboutPresenter> implements AboutV
     public static String mAddress;
 
     private long mSaveTime;
+    private long mFreezeTime;
     private int mVersionCode;
     private String mApkUrl;
     private String mUpdateInfo;
@@ -150,8 +151,8 @@ public class MainActivity extends BaseActivity<AboutPresenter> implements AboutV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountFreezeEvent(AccountFreezeEvent event) {
         long time = System.currentTimeMillis();
-        if (time - mSaveTime > 1000) {
-            mSaveTime = time;
+        if (time - mFreezeTime > 1000) {
+            mFreezeTime = time;
             //用户被冻结
             ActivityLifecycleManage.getInstance().returnToActivity(MainActivity.class);
 
