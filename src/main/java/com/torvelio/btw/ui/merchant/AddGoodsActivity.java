@@ -298,10 +298,10 @@ public class AddGoodsActivity extends BaseActivity<GoodsPresenter> implements Go
                 Imagetype = REQUEST_CODE_GOODS_TITLE;
                 if (mPhotoDialog == null) {
                     // One dialog serves both grids and is created by whichever grid is tapped
-                    // first. Crop is enabled only when this grid creates it.
+                    // first. Crop is enabled each time this grid opens it.
                     mPhotoDialog = new PhotoPickerDialog(AddGoodsActivity.this);
-                    mPhotoDialog.enableCrop = true;
                 }
+                mPhotoDialog.enableCrop = true;
                 // Recomputed on every open so the selection never exceeds the grid's remaining
                 // slots.
                 mPhotoDialog.maxSelectNum = act_add_goods_image_gv.getCanAddImageNum();
@@ -320,6 +320,7 @@ public class AddGoodsActivity extends BaseActivity<GoodsPresenter> implements Go
                 if (mPhotoDialog == null) {
                     mPhotoDialog = new PhotoPickerDialog(AddGoodsActivity.this);
                 }
+                mPhotoDialog.enableCrop = false;
                 mPhotoDialog.maxSelectNum = mact_add_goods_detailsimage_gv.getCanAddImageNum();
                 mPhotoDialog.show();
             }
