@@ -631,10 +631,10 @@ public class EditGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
                                     // Rows with an empty name are skipped. For example, names
                                     // "小楷", "中楷" give "小楷,中楷".
                                     if (!StringUtil.isEmpty(skuName)) {
-                                        skuStringbtf.append(skuName);
-                                        if (skuName.length() > 0 && i != allData.size() - 1) {
+                                        if (skuStringbtf.length() > 0) {
                                             skuStringbtf.append(",");
                                         }
+                                        skuStringbtf.append(skuName);
                                     }
 
 
