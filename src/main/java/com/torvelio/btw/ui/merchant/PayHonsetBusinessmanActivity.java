@@ -58,6 +58,8 @@ public class PayHonsetBusinessmanActivity extends BaseActivity<PayMethodPresente
 
     private static final String MONEY = "MONEY";
     private String money;
+    // Radio button id of the channel last submitted to the server.
+    private int mPayRbId = -1;
 
     public static Bundle getBundle(String money) {
         Bundle b = new Bundle();
@@ -133,6 +135,7 @@ public class PayHonsetBusinessmanActivity extends BaseActivity<PayMethodPresente
     private void orderPay(String zfType) {
         // The password is null for third-party channels. The balance path sends the entered code
         // through the dialog instead.
+        mPayRbId = act_pay_method_mode.getCheckedRadioButtonId();
         getPresenter().orderHonsetBusinessPay(zfType, null);
     }
 
@@ -189,9 +192,8 @@ public class PayHonsetBusinessmanActivity extends BaseActivity<PayMethodPresente
 
     @Override
     public void orderHonsetBusinessPaySuc(PayResultBean bean) {
-        // The channel is read from the radio group again when the server replies. It follows
-        // whichever button is checked at that moment, not the one checked at submit.
-        int checkedRbId = act_pay_method_mode.getCheckedRadioButtonId();
+        // The channel is the one recorded at submit, not whichever button is checked now.
+        int checkedRbId = mPayRbId;
         switch (checkedRbId) {
             case R.id.act_pay_method_zfb: // alipay
                 aliPay(bean);
@@ -291,6 +293,7 @@ public class PayHonsetBusinessmanActivity extends BaseActivity<PayMethodPresente
             mInputPayPwdDialog = new InputPayPwdDialog(mContext, new InputPayPwdDialog.OnListener() {
                 @Override
                 public void onSuccess(String code) {
+                    mPayRbId = R.id.act_pay_method_balance;
                     getPresenter().orderHonsetBusinessPay("balance", code);
                 }
 
