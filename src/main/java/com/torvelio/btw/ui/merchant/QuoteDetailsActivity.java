@@ -206,6 +206,7 @@ public class QuoteDetailsActivity extends BaseActivity<MineQuoteOrderPresenter> 
         mLabelAdapter.addAllData(infoBean.getSku());
         act_quote_details_require.setText(String.format("采购要求: %s",infoBean.getContent()));
         List<MineQuoteOrderDetailsBean.ListBean.ImgBean> imgBeanList = infoBean.getImg();
+        mImgData = null;
         // The image grid is hidden when there are no images, instead of showing an empty grid.
         if (StringUtil.isListNotEmpty(imgBeanList)) {
             act_quote_details_img_gv.setVisibility(View.VISIBLE);
