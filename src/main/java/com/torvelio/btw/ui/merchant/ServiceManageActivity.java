@@ -32,6 +32,7 @@ public class ServiceManageActivity extends BaseActivityRefresh<ServiceManagement
 	private CommonAdapter<ServiceManageBean.ListBean> mRvAdapter;
 	private PromptDialog mDeleteDialog;
 	private int mDeletePosition;
+	private int mConfirmedDeletePosition;
 
 	@Override
 	public int getLayoutId() {
@@ -125,7 +126,8 @@ public class ServiceManageActivity extends BaseActivityRefresh<ServiceManagement
 						public void onClick() {
 
 
-							String id = mRvAdapter.getDataByPosition(mDeletePosition).getId();
+							mConfirmedDeletePosition = mDeletePosition;
+							String id = mRvAdapter.getDataByPosition(mConfirmedDeletePosition).getId();
 							getPresenter().DeleteServiceManagement(id);
 						}
 					});
@@ -168,7 +170,7 @@ public class ServiceManageActivity extends BaseActivityRefresh<ServiceManagement
 		showToast("刪除成功");
 		// Removes the row locally at the stored position instead of reloading, then updates the
 		// empty or end state from the new count.
-		mRvAdapter.removeData(mDeletePosition);
+		mRvAdapter.removeData(mConfirmedDeletePosition);
 		successAfter(mRvAdapter.getItemCount());
 	}
 
