@@ -77,6 +77,10 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
     private String mArea;
     private List<HonorBean> mOldImg;
     /**
+     * The dialog's own maxSelectNum, kept before the WeChat picker limits it to one.
+     */
+    private Integer mDefaultMaxSelectNum;
+    /**
      * Comma-joined ids of server-side honor pictures removed from the grid, for example "12,15".
      * They are sent on save.
      */
@@ -160,6 +164,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         // showing it.
         mSelectDialog.selectionMode = 2;
         mSelectDialog.enableCrop = false;
+        if (mDefaultMaxSelectNum != null) {
+            mSelectDialog.maxSelectNum = mDefaultMaxSelectNum;
+        }
         mSelectDialog.show();
     }
 
@@ -173,6 +180,9 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         }
         mSelectDialog.selectionMode = 2;
         mSelectDialog.enableCrop = true;
+        if (mDefaultMaxSelectNum == null) {
+            mDefaultMaxSelectNum = mSelectDialog.maxSelectNum;
+        }
         mSelectDialog.maxSelectNum = 1;
         mSelectDialog.show();
     }
@@ -399,9 +409,11 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
         });
 
         // Kept so that grid deletions can be mapped back to server ids.
-        mOldImg = info.getCertificate();
-        for (HonorBean bean : mOldImg) {
-            act_store_info_gv.addImage("http://www.imgserver.example" + bean.getImg());
+        if (mOldImg == null) {
+            mOldImg = info.getCertificate();
+            for (HonorBean bean : mOldImg) {
+                act_store_info_gv.addImage("http://www.imgserver.example" + bean.getImg());
+            }
         }
     }
 
