@@ -301,4 +301,12 @@ public class BingMobileActivity extends BaseActivity<LoginPresenter> implements 
     public void showErrorMsg(String msg) {
         showToast(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null && !mCountDown.isDisposed()) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
 }
