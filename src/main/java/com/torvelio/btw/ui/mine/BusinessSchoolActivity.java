@@ -229,7 +229,7 @@ public class BusinessSchoolActivity extends BaseActivity<DistributionPresenter> 
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
     }
 
     /**
