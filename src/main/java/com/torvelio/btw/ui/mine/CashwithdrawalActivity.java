@@ -51,7 +51,7 @@ public class CashwithdrawalActivity extends BaseActivity<CashwithdrawalPresenter
     @Override
     public void initView() {
         setTitleBar("提现申请");
-        mYangTitleBar.setRightText("提现申请");
+        mYangTitleBar.setRightText("提现记录");
         mYangTitleBar.setRightTextVisible(true);
         mYangTitleBar.setRightTvClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class CashwithdrawalActivity extends BaseActivity<CashwithdrawalPresenter
             @Override
             public void add() {
                 Bundle bundle = new Bundle();
-                bundle.putString("tips", tobeearnedDetailsBean.getBankTips());
+                bundle.putString("tips", tobeearnedDetailsBean == null ? null : tobeearnedDetailsBean.getBankTips());
                 gotoActivity(AddBankActivity.class, bundle);
             }
 
