@@ -258,6 +258,11 @@ public class CollegeDetailsActivity extends BaseActivity<ShopDetailsDataPresente
 
     @Override
     protected void onDestroy() {
+        if (mwebview != null) {
+            mwebview.stopLoading();
+            mwebview.setWebChromeClient(null);
+            mwebview.destroy();
+        }
         super.onDestroy();
     }
 
