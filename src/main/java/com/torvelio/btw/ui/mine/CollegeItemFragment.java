@@ -218,7 +218,7 @@ public class CollegeItemFragment extends BaseFragmentOneRefresh<CollegePresenter
      * 分享到平台
      */
     private void sharePlatform(SHARE_MEDIA platform) {
-        UMImage image = new UMImage(getActivity(),mcollegeBeanNew.getImg());
+        UMImage image = new UMImage(getActivity(),"http://www.app-host.example" + mcollegeBeanNew.getImg());
         String  user_id = (String) SPUtil.get("USER_ID","");
         // The thumbnail image is compressed as PNG.
         image.compressFormat = Bitmap.CompressFormat.PNG;
