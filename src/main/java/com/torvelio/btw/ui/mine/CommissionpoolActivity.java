@@ -90,7 +90,7 @@ public class CommissionpoolActivity extends BaseActivityPageOneRefresh<Commissio
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dip2px(45));
             layoutParams.setMargins(0, DisplayUtil.getStatusBarHeight(this), 0, 0);
             layoutParams.gravity = Gravity.CENTER;
-            LinearLayout.LayoutParams leftlayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dip2px(45));
+            LinearLayout.LayoutParams leftlayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dip2px(45));
             leftlayoutParams.setMargins(0, DisplayUtil.getStatusBarHeight(this), 0, 0);
             mintegral_title.setLayoutParams(layoutParams);
             mintegral_title.setGravity(Gravity.CENTER_VERTICAL);
