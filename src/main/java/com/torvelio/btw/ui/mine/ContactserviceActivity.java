@@ -83,6 +83,9 @@ public class ContactserviceActivity extends BaseActivity<MinePresenter> implemen
      */
     @OnClick(R.id.callmobile)
     void callmobile() {
+        if (helpBean == null) {
+            return;
+        }
         String[] titles = new String[1];
         // The dialog has one entry, so its index 0 is the only case handled in onItemClick below.
         // The number shown here and the one dialled both come from the helpBean stored by Help().
