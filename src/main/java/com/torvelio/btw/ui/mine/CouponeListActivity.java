@@ -42,11 +42,7 @@ public class CouponeListActivity extends BaseActivityPageOneRefresh<SupplyPresen
      */
     private int pageSize = 15;
     private PromptDialog mLoginDialog = null;
-    /**
-     * Holds the list position of the coupon being claimed, not a money amount. coupon() reads it
-     * back to find that row.
-     */
-    private int coupone_money;
+    private CouponeListBean mClaimingBean;
 
     @Override
     public int getLayoutId() {
@@ -129,10 +125,10 @@ public class CouponeListActivity extends BaseActivityPageOneRefresh<SupplyPresen
                     // Tapping an already-claimed row only shows a toast; no request is sent.
                     if (mRvAdapter.getAllData().get(position).getIs_receive() == 1) {
                         showToast("您已经领取过了");
-                    } else {
-                        // The row position is remembered here because the coupon() callback
-                        // receives no position of its own.
-                        coupone_money = position;
+                    } else if (mClaimingBean == null) {
+                        // The tapped row itself is remembered here because the coupon() callback
+                        // receives no row of its own.
+                        mClaimingBean = mRvAdapter.getAllData().get(position);
                         Map<String, Object> map = new HashMap<>();
                         Map outmap = new HashMap<>();
                         outmap.put("lang", "coupons");
@@ -192,20 +188,23 @@ public class CouponeListActivity extends BaseActivityPageOneRefresh<SupplyPresen
     @Override
     public void coupon(List<IntrGralGoodListBean> intrGralGoodListBeans) {
         String money = "";
-        if (mRvAdapter != null) {
+        CouponeListBean claimed = mClaimingBean;
+        mClaimingBean = null;
+        if (mRvAdapter != null && claimed != null) {
             // Marks the remembered row as received and repaints it, so the row switches to the
             // claimed style. The dialog shows that row's amount.
-            money = mRvAdapter.getAllData().get(coupone_money).getCredit_amount();
-            mRvAdapter.getAllData().get(coupone_money).setIs_receive(1);
+            money = claimed.getCredit_amount();
+            claimed.setIs_receive(1);
             mRvAdapter.notifyDataSetChanged();
         }
         ChooseCouponeDialog chooseCouponeDialog = new ChooseCouponeDialog(CouponeListActivity.this);
-        chooseCouponeDialog.setCouponeDialogMoney(money, ("Y".equals(mRvAdapter.getAllData().get(coupone_money).getIs_platform()) ? "全平台使用" : "部分商家使用"));
+        chooseCouponeDialog.setCouponeDialogMoney(money, (claimed != null && "Y".equals(claimed.getIs_platform()) ? "全平台使用" : "部分商家使用"));
         chooseCouponeDialog.show();
     }
 
     @Override
     public void showErrorMsg(String msg) {
+        mClaimingBean = null;
         showToast(msg);
     }
 
