@@ -118,6 +118,7 @@ public class DiscountRecordActivity extends BaseActivityPageOneRefresh<Cashwithd
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 }
