@@ -101,7 +101,10 @@ public class EarningHelpActivity extends BaseActivity<DistributionPresenter> imp
         };
         contentList.setLayoutManager(new LinearLayoutManager(mContext));
         contentList.setAdapter(contentAdapter);
-        contentList.addItemDecoration(new ListItemDecoration(mContext, 5, R.color.white, true));
+        if (contentList.getTag(R.id.earininghelp_content) == null) {
+            contentList.addItemDecoration(new ListItemDecoration(mContext, 5, R.color.white, true));
+            contentList.setTag(R.id.earininghelp_content, Boolean.TRUE);
+        }
         contentAdapter.addAllData(listbean);
     }
 
