@@ -263,6 +263,7 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
                     sxid = "";
                     maxPrice = "0";
                     minPrice = "0";
+                    cate_id = bundle != null ? bundle.getString("cate_id") : null;
                     mconfirm_saixuan.setText("确定");
                     getGoodsData(cate_id);
                 }
@@ -308,6 +309,9 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
             }
         } else {
             if (moreGoods.size() < 1) return;
+            sxid = "";
+            minPrice = "0";
+            maxPrice = "0";
             for (int i = 0; i < moreGoods.size(); i++) {
                 for (int j = 0; j < moreGoods.get(i).getValue().size(); j++) {
                     if (moreGoods.get(i).getValue().get(j).getCheck() == 1) {
@@ -333,10 +337,10 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
             small_list.setVisibility(View.GONE);
             search = "";
         }
-        // If nothing in a category group is checked, sxid keeps its previous value and that is
-        // what gets sent.
-        cate_id = sxid;
-        getGoodsData(sxid);
+        // If nothing in a category group is checked, the category from the intent extras is
+        // sent.
+        cate_id = TextUtils.isEmpty(sxid) && bundle != null ? bundle.getString("cate_id") : sxid;
+        getGoodsData(cate_id);
     }
 
     /**
@@ -383,6 +387,7 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
             case 5:
                 keyOrder = "commission_bottom";
                 mjifenzhi.setBackgroundResource(R.drawable.shop_list_type_check_bg);
+                mjifen_tv.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
                 mjifen_tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.shop_list_type_bottom), null);
                 break;
             case 6:
