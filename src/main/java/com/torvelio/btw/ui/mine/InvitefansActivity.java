@@ -199,7 +199,9 @@ public class InvitefansActivity extends BaseActivity<FansPresenter> implements F
         switch (view.getId()) {
             case R.id.look_details:
                 //明细
-                new FanRevenueDialog(mContext,inviteFansBean.getEarnings(),inviteFansBean.getPrice()).show();
+                if (inviteFansBean != null) {
+                    new FanRevenueDialog(mContext,inviteFansBean.getEarnings(),inviteFansBean.getPrice()).show();
+                }
                 break;
             case R.id.copy_code:
                 //复制
@@ -411,6 +413,8 @@ public class InvitefansActivity extends BaseActivity<FansPresenter> implements F
 
             // The loop starts at index 3, so rows are added only when there are at least four
             // entries.
+            inviteFansListAdpter.getAllData().clear();
+            inviteFansListAdpter.notifyDataSetChanged();
             if (bean.size() >= 3) {
                 for (int i = 3; i < bean.size(); i++) {
                     inviteFansListAdpter.addData(bean.get(i));
