@@ -68,8 +68,8 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
     //        1为纸质，2为电子
     private int type = 1;
     /**
-     * Holds "personal" or "company". Only the company_chebox listener changes it, so it stays
-     * "personal" until that box is toggled.
+     * Holds "personal" or "company". It is set from the stored invoice in setData and afterwards
+     * changed by the company_chebox listener.
      */
     private String look = "personal";
     @Override
@@ -90,8 +90,7 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
         // Extras are optional. Without an "invoice" entry the fields start empty and
         // settlementBean stays null.
         if (bundle != null&&bundle.containsKey("invoice")) {
-            // Only the four text fields are restored from this bean. type and look keep their
-            // defaults of 1 and "personal" until the user taps.
+            // The four text fields, type and look are restored from this bean.
             settlementBean = (SettlementBean.InvoiceBean) bundle.getSerializable("invoice");
             setData();
         }
@@ -113,7 +112,7 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
         company_chebox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Company_layout visibility and look are updated only here. Toggling people_chebox
+                // Company_layout visibility and look are updated here and in setData. Toggling people_chebox
                 // still reaches this branch through the cascade.
                 people_chebox.setChecked(!b);
                 if (b){
@@ -229,6 +228,15 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
             email.setText(settlementBean.getEmail());
             company_name.setText(settlementBean.getCompany_name());
             taxcode.setText(settlementBean.getTaxcode());
+            if (settlementBean.getType()==2){
+                Electronic_invoice();
+            }
+            if ("company".equals(settlementBean.getLook())){
+                people_chebox.setChecked(false);
+                company_chebox.setChecked(true);
+                Company_layout.setVisibility(View.VISIBLE);
+                look="company";
+            }
         }
     }
 

@@ -245,8 +245,16 @@ public class SettlementBean extends ErrorMsgBean {
             this.taxcode = taxcode;
         }
 
+        public String getLook() {
+            return look;
+        }
+
         public void setLook(String look) {
             this.look = look;
+        }
+
+        public int getType() {
+            return type;
         }
 
         public void setType(int type) {
