@@ -148,7 +148,7 @@ public class MineBankCardListActivity extends BaseActivityRefresh<MineBankCardPr
     }
     private int deletePosition;
     private void getItemCount(){
-        mYangTitleBar.setRightText("编辑");
+        mYangTitleBar.setRightText(isEditor ? "取消" : "编辑");
         // The edit toggle is hidden when there are no cards.
         if (mRvAdapter.getItemCount() != 0) {
             mYangTitleBar.setRightTextVisible(true);
