@@ -69,8 +69,8 @@ public class MineCollectionActivity extends BaseActivity implements
 
     /**
      * Resets all three tabs to non-edit mode and reinstalls the title-bar listener. From initView
-     * the adapter is still null, so no callback fires. After a delete, the current fragment is
-     * told to leave edit mode.
+     * the adapter is still null, so no callback fires. After a delete, every fragment is told to
+     * leave edit mode.
      */
     public void editOnClick() {
         mYangTitleBar.setRightText("编辑");
@@ -79,7 +79,9 @@ public class MineCollectionActivity extends BaseActivity implements
         mServiceFlag = false;
         isEditor = false;
         if (mAdapter != null && mAdapter.getCount() > 0) {
-            mEditCallBack.getEditState(isEditor, mAdapter.getCurrentFragment());
+            for (Fragment fragment : mFragments) {
+                mEditCallBack.getEditState(isEditor, (MineCollectionFragment) fragment);
+            }
         }
         mYangTitleBar.setRightTvClickListener(new View.OnClickListener() {
             @Override
