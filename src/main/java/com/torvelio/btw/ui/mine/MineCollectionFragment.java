@@ -187,6 +187,7 @@ public class MineCollectionFragment extends BaseFragmentRefresh<MineCollectionPr
                     checkBox.setVisibility(View.GONE);
                 }
                 //记住状态，要不状态会导致乱
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(item.isSelect());
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
