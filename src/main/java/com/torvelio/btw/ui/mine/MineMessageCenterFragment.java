@@ -101,10 +101,11 @@ public class MineMessageCenterFragment extends BaseFragmentRefresh<MineMessageCe
     mRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
-        // The details response does not carry the list position, so messageDetailsSuc uses this
-        // value to find the item.
+        // The details response does not carry the list position, so the tapped item and its
+        // position are kept for messageDetailsSuc.
         clickPos = position;
         MessageCenterBean.ListBean itemBean = mRvAdapter.getDataByPosition(position);
+        clickBean = itemBean;
         String msgId = itemBean.getId();
         getPresenter().messageDetails(msgId);
       }
@@ -112,6 +113,7 @@ public class MineMessageCenterFragment extends BaseFragmentRefresh<MineMessageCe
   }
 
   private int clickPos;
+  private MessageCenterBean.ListBean clickBean;
 
   @Override
   public void showErrorMsg(String msg) {
@@ -131,10 +133,14 @@ public class MineMessageCenterFragment extends BaseFragmentRefresh<MineMessageCe
   public void messageDetailsSuc(MessageDetailsBean bean) {
     // Posted so other screens can recount unread messages.
     EventBusUtil.post(new UnreadMsgNumChangeEvent());
-    MessageCenterBean.ListBean massage = mRvAdapter.getDataByPosition(clickPos);
+    MessageCenterBean.ListBean massage = clickBean;
     // The item is marked read locally without reloading the list.
     massage.setIs_read("1");
-    mRvAdapter.notifyItemChanged(clickPos);
+    if (clickPos < mRvAdapter.getItemCount() && mRvAdapter.getDataByPosition(clickPos) == massage) {
+      mRvAdapter.notifyItemChanged(clickPos);
+    } else {
+      mRvAdapter.notifyDataSetChanged();
+    }
 
     String userType = massage.getUser_type();
     String glId = massage.getGl_id();
