@@ -367,6 +367,7 @@ public class MinePurchaseDetailActivity extends BaseActivity<PurchaseOrderPresen
         }
         List<MinePurchaseDetailBean.SupplierBeanX> supplierList = bean.getSupplier();
         mRvAdapter.replaceData(supplierList);
+        getGoodsCount();
 
         // Status "2" shows only the re-release bar. Every other status shows the update/finish
         // buttons and the bottom bar.
