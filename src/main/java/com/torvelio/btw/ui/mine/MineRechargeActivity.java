@@ -299,7 +299,7 @@ public class MineRechargeActivity extends BaseActivity<MineRechargePresenter> im
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
     }
 
     @Override
