@@ -111,7 +111,10 @@ public class MyBrowseListActivity extends BaseActivityPageOneRefresh<MinePresent
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext, 1, R.color.layout_gray_bg, true));
+        if (recyclerView.getTag(R.id.browseList) == null) {
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext, 1, R.color.layout_gray_bg, true));
+            recyclerView.setTag(R.id.browseList, Boolean.TRUE);
+        }
         recyclerView.setAdapter(deailsAdapter);
         deailsAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
