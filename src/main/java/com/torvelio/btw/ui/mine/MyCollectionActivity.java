@@ -78,11 +78,14 @@ public class MyCollectionActivity extends BaseActivityPageOneRefresh<ShopDetails
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart already runs on the UI thread, so the ViewPager is built before onStart returns.
+        // onStart already runs on the UI thread, so the ViewPager is built once, before the first
+        // onStart returns.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                initViewPager();
+                if (fragmentList.isEmpty()) {
+                    initViewPager();
+                }
             }
         });
     }
