@@ -169,13 +169,8 @@ public class OrderSearchActivity extends BaseActivityPageOneRefresh<MerchantOrde
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty( mmerchant_input_search.getText().toString())){
                         CommonUtil.SetSearchHistory("orderSearch",mContext,mmerchant_input_search.getText().toString(),"history");
-                        Map map = new HashMap<>();
-                        map.put("page", getPage());
-                        map.put("pageSize", "15");
-                        map.put("type", "all");
-                        map.put("keyword", mmerchant_input_search.getText().toString());
-                        getPresenter().orderIndex(map);
                         isStartSearch=true;
+                        startRefresh();
                         msearch_layout.setVisibility(View.GONE);
                         return true;
                     }
@@ -357,7 +352,10 @@ public class OrderSearchActivity extends BaseActivityPageOneRefresh<MerchantOrde
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext,0.5f, R.color.layout_gray_bg, true));
+        if (recyclerView.getTag(R.id.goods_list) == null) {
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext,0.5f, R.color.layout_gray_bg, true));
+            recyclerView.setTag(R.id.goods_list, Boolean.TRUE);
+        }
 
         adapter.addAllData(goods);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
