@@ -140,7 +140,10 @@ public class ProfitBalanceActivity extends BaseActivityPageOneRefresh<BalancePre
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext, .8f, R.color.layout_gray_bg, true));
+        if (recyclerView.getTag(R.id.profit_goods_list) == null) {
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext, .8f, R.color.layout_gray_bg, true));
+            recyclerView.setTag(R.id.profit_goods_list, Boolean.TRUE);
+        }
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
