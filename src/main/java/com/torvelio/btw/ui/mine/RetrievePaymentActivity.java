@@ -84,9 +84,9 @@ public class RetrievePaymentActivity extends BaseActivity<PaymentManagementPrese
                     showToast("确认密码不能为空");
                 } else if (StringUtil.isEmpty(npwd)) {
                     showToast("确认密码不能为空");
-                } else if (npwd.length() != 6 && confirm_password.length() != 6) {
+                } else if (npwd.length() != 6 || confirm_password.length() != 6) {
                     showToast("密码必须为6位");
-                } else if (StringUtil.getInteger(npwd) != StringUtil.getInteger(confirm_password)) {
+                } else if (!npwd.equals(confirm_password)) {
                     showToast("密码和确认密码不一致");
                 } else if (StringUtil.isEmpty(code)) {
                     showToast("验证码不能为空");
