@@ -3,6 +3,7 @@ package com.torvelio.btw.ui.mine;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -76,7 +77,7 @@ public class RevenueStatisticsActivity extends BaseActivity<DistributionPresente
                     @Override
                     public void onClick(String startTime, String stopTime) {
                         // Old curves are cleared before the ranged request, and an error leaves
-                        // them cleared because showErrorMsg does nothing.
+                        // them cleared while showErrorMsg shows the message.
                         mlineChart_money.clearValues();
                         mlineChart_count.clearValues();
                         Map<String, String> map = new HashMap<>();
@@ -176,7 +177,7 @@ public class RevenueStatisticsActivity extends BaseActivity<DistributionPresente
 
     @Override
     public void showErrorMsg(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -200,9 +201,9 @@ public class RevenueStatisticsActivity extends BaseActivity<DistributionPresente
         // Granularity 1 with a minimum of 0 keeps ticks on whole indexes that match the entry x
         // values.
         xAxis.setGranularity(1f); // 设置X轴数据间隔
-        // Forcing the count spreads exactly strings.size() labels evenly over the axis. Example: 4
-        // labels over 0..3 land on each index.
-        xAxis.setLabelCount(strings.size(), true);      //x轴多少个描述点
+        // Without forcing, the library picks a whole-number interval for up to strings.size()
+        // labels. Example: 4 labels over 0..3 land on each index.
+        xAxis.setLabelCount(strings.size(), false);      //x轴多少个描述点
         xAxis.setAxisMinimum(0);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
 
