@@ -112,6 +112,7 @@ public class SelectreceivingaddressActivity extends BaseActivity<ShopDetailsData
                 if (item.getIs_default() == 1) { // 默认地址
                     tvDefault.setText("[默认地址]");
                     tvDefault.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
+                    tvDelete.setVisibility(View.GONE);
                 } else {
                     tvDefault.setText("设置为默认地址");
                     tvDefault.setTextColor(ContextCompat.getColor(mContext, R.color.gray1));
