@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
      */
     private SettingBean.ListBean mData;
     /**
-     * Set to true once logout is confirmed; onPause reads it.
+     * Set to true when logout is confirmed and cleared once its access record is sent; onPause reads it.
      */
     private boolean SignOut=false;
 
@@ -181,6 +181,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                                 });
                             }
 
+                            SignOut=false;
                             showToast("退出成功");
                             UserBiz.exitLogin(mContext);
                             SettingActivity.super.finish();
