@@ -83,6 +83,7 @@ public class SettingNewActivity extends BaseActivity<SettingPresenter> implement
                                 });
                             }
 
+                            SignOut=false;
                             showToast("退出成功");
                             UserBiz.exitLogin(mContext);
                             SettingNewActivity.super.finish();
