@@ -219,6 +219,9 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
 
     @OnClick(R.id.act_confirm_order_confirm)
     void act_confirm_order_confirm() {
+        if (payBeanCommonAdapter.getAllData().isEmpty()) {
+            return;
+        }
 
         List<Map<String, Object>> chooseDeliveryBeans = new ArrayList<>();
         List<Map<String, Object>> leaveListBeans = new ArrayList<>();
@@ -231,8 +234,8 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
             SettlementBean.CartSettlementBean cartSettlementBean = cartSettlementBeanCommonAdapter.getAllData().get(i);
             ChooseDeliveryBean chooseDeliveryBean = new ChooseDeliveryBean(cartSettlementBean.getTake_id(), cartSettlementBean.getDelivery().getId(), cartSettlementBean.getDelivery().getType());
             map.put(cartSettlementBean.getSeller_id()+"", chooseDeliveryBean);
-            // Appending "" turns a null remark into the text "null" rather than a null value.
-            leave.put(cartSettlementBean.getSeller_id()+"", cartSettlementBean.getRemark()+"");
+            // A store row with no remark is sent as an empty string.
+            leave.put(cartSettlementBean.getSeller_id()+"", cartSettlementBean.getRemark() == null ? "" : cartSettlementBean.getRemark()+"");
             chooseDeliveryBeans.add(map);
             leaveListBeans.add(leave);
         }
@@ -257,15 +260,23 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
 
     @Override
     public void requestData() {
-        // First count request: no address yet (address_id "0") and no delivery choices. It carries
-        // couponsId, so calling it again after a coupon pick keeps that coupon.
+        // Count request: carries the current address (address_id "0" before one is known), every
+        // store's delivery choice and couponsId, so calling it again after a coupon pick keeps them.
+        List<Map<String, Object>> chooseDeliveryBeans = new ArrayList<>();
+        for (int i = 0; i < cartSettlementBeanCommonAdapter.getAllData().size(); i++) {
+            Map<String, Object> deliveryMap = new HashMap<>();
+            SettlementBean.CartSettlementBean cartSettlementBean = cartSettlementBeanCommonAdapter.getAllData().get(i);
+            ChooseDeliveryBean chooseDeliveryBean = new ChooseDeliveryBean(cartSettlementBean.getTake_id(), cartSettlementBean.getSeller_id(), cartSettlementBean.getDelivery_id(), cartSettlementBean.getType());
+            deliveryMap.put(cartSettlementBean.getSeller_id()+"", chooseDeliveryBean);
+            chooseDeliveryBeans.add(deliveryMap);
+        }
         Map<String, Object> map = new HashMap<>();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("coupons_id", couponsId);
-        jsonObject.addProperty("address_id", "0");
+        jsonObject.addProperty("address_id", "" + addressId);
         map.put("pack", "120001");
         map.put("data", jsonObject);
-        map.put("distribution", new ArrayList<>());
+        map.put("distribution", chooseDeliveryBeans);
         getPresenter().selectCount(map);
     }
 
@@ -488,9 +499,25 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
         // Stored before any adapter is refilled, because the pay rows' convert reads
         // settlementBean for the balance text and the last-row check while they rebind.
         settlementBean = bean;
+        Map<String, SettlementBean.CartSettlementBean> oldRows = new HashMap<>();
+        for (SettlementBean.CartSettlementBean row : cartSettlementBeanCommonAdapter.getAllData()) {
+            oldRows.put(row.getSeller_id() + "", row);
+        }
         payBeanCommonAdapter.clearData();
         cartSettlementBeanCommonAdapter.clearData();
         cartSettlementBeanCommonAdapter.addAllData(bean.getCartSettlement());
+        for (SettlementBean.CartSettlementBean row : cartSettlementBeanCommonAdapter.getAllData()) {
+            SettlementBean.CartSettlementBean old = oldRows.get(row.getSeller_id() + "");
+            if (old != null) {
+                row.setRemark(old.getRemark());
+                // The reply's rows carry no delivery_id or type, so each store's choice is kept.
+                if (old.getDelivery_id() != 0) {
+                    row.setDelivery_id(old.getDelivery_id());
+                    row.setType(old.getType());
+                    row.setTake_id(old.getTake_id());
+                }
+            }
+        }
         payBeanCommonAdapter.clearData();
         payBeanCommonAdapter.addAllData(bean.getPay());
         priceListBeanCommonAdapter.clearData();
