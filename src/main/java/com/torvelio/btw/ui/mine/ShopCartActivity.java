@@ -88,6 +88,9 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
         titleBar.setRightTvClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (addCarBean == null) {
+                    return;
+                }
                 if (isEdit) {
                     titleBar.setRightText("编辑");
                     settlement.setText("结算(" + addCarBean.getCount() + ")");
@@ -162,6 +165,9 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
         all_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (addCarBean == null) {
+                    return;
+                }
                 List<ShopCartCheckBean> list = new ArrayList<>();
                 for (int i = 0; i < addCarBean.getCartCount().size(); i++) {
                     for (int j = 0; j < addCarBean.getCartCount().get(i).getItem().size(); j++) {
@@ -494,13 +500,12 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
     }
 
     /**
-     * Rebuilds the cart from a response. On refresh the previous rows are cleared first.
+     * Rebuilds the cart from a response. The cart is not paged, so the previous rows are always
+     * cleared first.
      */
     @Override
     public void AddCart(AddCarBean bean) {
-        if (isRefresh()) {
-            mCartCountAdpater.clearData();
-        }
+        mCartCountAdpater.clearData();
         for (int i = 0; i < bean.getCartCount().size(); i++) {
             // A store counts as checked only when every item in it is selected. A store with no
             // items stays checked.
