@@ -67,7 +67,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsDataPresenter> 
     @BindView(R.id.app_title_back_root)                               LinearLayout app_title_back_root;
     public TextView tv_title;
     @BindView(R.id.test) TextView test;
-    private Bitmap bitmap;
+    private volatile Bitmap bitmap;
     @BindView(R.id.menu_shopDetails) LinearLayout menu_shopDetails;//菜单
 
     @Override public int getLayoutId() {
@@ -328,6 +328,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsDataPresenter> 
     }
 
     @Override public void showErrorMsg(String msg) {
+        showToast(msg);
     }
 
     @OnClick(R.id.menu_shopDetails) void menu_shopDetails(){
