@@ -22,6 +22,8 @@ public class SystemMessageCenterDetailsActivity extends BaseActivity {
     @BindView(R.id.act_system_message_details_ll)
     LinearLayout act_system_message_details_ll;
 
+    private WebView mWebView;
+
     public static Bundle getBundle(String id) {
         Bundle bundle = new Bundle();
         bundle.putString(MESSAGE_ID, id);
@@ -42,6 +44,7 @@ public class SystemMessageCenterDetailsActivity extends BaseActivity {
     public void initView() {
         setTitleBar("消息详情");
         WebView webView = new WebView(mContext);
+        mWebView = webView;
         act_system_message_details_ll.addView(webView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.loadUrl(UrlParam.MassageDetails.URL + getIntent().getStringExtra(MESSAGE_ID));
@@ -49,5 +52,18 @@ public class SystemMessageCenterDetailsActivity extends BaseActivity {
 
     @Override
     public void requestData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 }
