@@ -171,7 +171,7 @@ public class VisitorshoppingguideActivity extends BaseActivityRefresh<Distributi
             layoutParams.setMargins(0, DisplayUtil.getStatusBarHeight(this), 0, 0);
             layoutParams.gravity = Gravity.CENTER;
             LinearLayout.LayoutParams leftlayoutParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, DisplayUtil.dip2px(45));
+                    LinearLayout.LayoutParams.WRAP_CONTENT, DisplayUtil.dip2px(45));
             leftlayoutParams.setMargins(0, DisplayUtil.getStatusBarHeight(this), 0, 0);
             mintegral_title.setLayoutParams(layoutParams);
             mintegral_title.setGravity(Gravity.CENTER_VERTICAL);
@@ -230,6 +230,9 @@ public class VisitorshoppingguideActivity extends BaseActivityRefresh<Distributi
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) muserlike_time_tv.getLayoutParams();
                 if (position > 0) {
                     layoutParams.topMargin = DisplayUtil.dip2px(15);
+                    muserlike_time_tv.setLayoutParams(layoutParams);
+                } else {
+                    layoutParams.topMargin = 0;
                     muserlike_time_tv.setLayoutParams(layoutParams);
                 }
             }
@@ -300,6 +303,9 @@ public class VisitorshoppingguideActivity extends BaseActivityRefresh<Distributi
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) muserlike_time_tv.getLayoutParams();
                 if (position > 0) {
                     layoutParams.topMargin = DisplayUtil.dip2px(15);
+                    muserlike_time_tv.setLayoutParams(layoutParams);
+                } else {
+                    layoutParams.topMargin = 0;
                     muserlike_time_tv.setLayoutParams(layoutParams);
                 }
             }
@@ -488,6 +494,9 @@ public class VisitorshoppingguideActivity extends BaseActivityRefresh<Distributi
             mpv_yesday.setVisibility(View.VISIBLE);
             mvisitor_yesday.setText("较昨日+" + bean.getCompare().getVisitor() + "%");
             mpv_yesday.setText("较昨日+" + bean.getCompare().getPv() + "%");
+        } else {
+            mvisitor_yesday.setVisibility(View.GONE);
+            mpv_yesday.setVisibility(View.GONE);
         }
 
         // Lists are emptied only on a refresh, otherwise new items are appended. Load more is
@@ -504,12 +513,18 @@ public class VisitorshoppingguideActivity extends BaseActivityRefresh<Distributi
         // A section title is shown only when its list has at least one item.
         if (bean.getTodayVisitor().size() > 0) {
             mtodayvisitro_tv.setVisibility(View.VISIBLE);
+        } else {
+            mtodayvisitro_tv.setVisibility(View.GONE);
         }
         if (bean.getGoods().size() > 0) {
             mpromote_title.setVisibility(View.VISIBLE);
+        } else {
+            mpromote_title.setVisibility(View.GONE);
         }
         if (bean.getHistoryVisitor().size() > 0) {
             mshare_like_title.setVisibility(View.VISIBLE);
+        } else {
+            mshare_like_title.setVisibility(View.GONE);
         }
         // The buffers are fields, so they are emptied first. Otherwise each refresh would append
         // another set of points to the chart.
