@@ -92,6 +92,7 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 
 	private Bitmap bitmap;
 	private String imageurl;
+	private String mPendingImageUrl;
 	private ShopDetailsBeanNew mGoodsData;
 	private RecyclerView spec_array_list;
 	private CommonAdapter<ShopDetailsBeanNew.SpecArrayBean> mRvAdapter;
@@ -239,6 +240,7 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 					return;
 				}
 				setNumToTv(String.valueOf((++num)));
+				changeNum();
 				break;
 
 			case R.id.dialog_goods_details_imm_buy:
@@ -270,7 +272,7 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 				// A stock of 0 blocks buying even when the entered count is also 0. showErrorMsg
 				// sets mInventory to 0 when a SKU lookup fails, so that failure blocks buying
 				// here.
-				if (getNumber() > mInventory || mInventory == 0) {
+				if (getNumber() < 1 || getNumber() > mInventory || mInventory == 0) {
 					showToast("购买数量超出库存范围");
 					return;
 				}
@@ -317,6 +319,8 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 				dialog_goods_details_sku_name.setText("请选择" + onCheckBuffer.toString().substring(0, onCheckBuffer.toString().length() - 1));
 			} else {
 				dialog_goods_details_sku_name.setText(CheckBuffer.toString().substring(0, CheckBuffer.toString().length() - 1));
+				product_id = null;
+				mInventory = 0;
 				requesData(selectCountBeans);
 			}
 
@@ -421,13 +425,22 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 				if ("2".equals(valueBeans.get(position).getType())) {
 
 					GlideUtil.loadImg(getContext(), valueBeans.get(position).getName(), dialog_goods_details_img);
+					final String url = valueBeans.get(position).getName();
+					synchronized (ChooseGoodsDetailsDialog.this) {
+						mPendingImageUrl = url;
+					}
 					new Thread() {
 						@Override
 						public void run() {
 							super.run();
 
-							bitmap = ConsultUtil.getBitMBitmap(valueBeans.get(position).getName());
-							imageurl = valueBeans.get(position).getName();
+							Bitmap loaded = ConsultUtil.getBitMBitmap(url);
+							synchronized (ChooseGoodsDetailsDialog.this) {
+								if (url.equals(mPendingImageUrl)) {
+									bitmap = loaded;
+									imageurl = url;
+								}
+							}
 
 						}
 					}.start();
@@ -459,12 +472,11 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 					selectCountBean.setId(mGoodsData.getSpecArray().get(i).getId());
 					selectCountBean.setType(mGoodsData.getSpecArray().get(i).getType());
 					selectCountBean.setName(mGoodsData.getSpecArray().get(i).getName());
+					mGoodsData.getSpecArray().get(i).setCheck(false);
 					for (int i1 = 0; i1 < mGoodsData.getSpecArray().get(i).getValue().size(); i1++) {
 						if (mGoodsData.getSpecArray().get(i).getValue().get(i1).getIsSelected() == 1) {
 
 							mGoodsData.getSpecArray().get(i).setCheck(true);
-						} else {
-							mGoodsData.getSpecArray().get(i).setCheck(false);
 						}
 						if (mGoodsData.getSpecArray().get(i).getValue().get(i1).getType().equals(mGoodsData.getSpecArray().get(i).getType())) {
 							if (mGoodsData.getSpecArray().get(i).getValue().get(i1).getIsSelected() == 1) {
@@ -686,6 +698,9 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 		this.identify = flag;
 		showPrice(mGoodsData.getSellPrice());
 		setDefaultSku();
+		if (product_id != null) {
+			setSku();
+		}
 		if (mSkuAdapter != null) {
 			mSkuAdapter.notifyDataChanged();
 		}
