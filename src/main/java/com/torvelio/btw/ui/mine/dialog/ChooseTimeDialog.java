@@ -165,6 +165,7 @@ public class ChooseTimeDialog extends BaseDialog implements CalendarView.OnCalen
             mstart_time.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
 
             mstop_time.setText("");
+            stopTime = null;
             // Month and day are not zero-padded, e.g. year-3-5. The converted string is what the
             // confirm listener receives.
             startTime = DateUtil.date2TimeStamp(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay(), "yyyy-MM-dd");
