@@ -117,6 +117,8 @@ public class ChoosedeliverymethodDialog extends BaseDialog implements View.OnCli
                     // Other types report takeId 0. The list is made invisible, not gone, so it
                     // keeps its space.
                     takeId = 0;
+                    defalutPostion = -1;
+                    takeBeanCommonAdapter.notifyDataSetChanged();
                     take_list.setVisibility(View.INVISIBLE);
                     take_list_line.setVisibility(View.GONE);
                     no_take_list.setVisibility(View.GONE);
