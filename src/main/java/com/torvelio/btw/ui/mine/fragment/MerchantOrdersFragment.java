@@ -295,7 +295,10 @@ public class MerchantOrdersFragment extends BaseFragmentOneRefresh<MerchantOrder
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(mRvAdapter);
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext, (float) 0.5, R.color.layout_gray_bg, true));
+        if (recyclerView.getTag(R.id.goods_list) == null) {
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext, (float) 0.5, R.color.layout_gray_bg, true));
+            recyclerView.setTag(R.id.goods_list, Boolean.TRUE);
+        }
         mRvAdapter.addAllData(goods_list);
         mRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
