@@ -281,7 +281,7 @@ public class ApplyAfterSaleActivity extends BaseActivity<ApplyAfterSalePresenter
                 boolean select = clickData.isSelect();
                 if (StringUtil.isNotEmpty(itemId)) {
                     for (AfterSaleGoodsBean goods : allData) {
-                        if (goods.getItem_id().equals(itemId)) {
+                        if (itemId.equals(goods.getItem_id())) {
                             goods.setSelect(!select);
                         }
                     }
