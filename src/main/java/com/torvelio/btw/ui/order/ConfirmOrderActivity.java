@@ -347,8 +347,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     }
 
     private void addressData(AddressBean address) {
-        // Same rules as the server-address overload, applied to the picker's result.
+        // Same rules as the server-address overload, applied to the picker's result, except that
+        // the no-address case also clears addressId.
         if (address == null || StringUtil.isEmpty(address.getId())) {//  当无地址或获取地址错误时
+            addressId = null;
             hideAddress();
         } else {
             showAddress(address.getSname(), address.getSmobile(), address.getDetailedAddress(), address.getId());
@@ -366,7 +368,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         act_confirm_order_name.setText(String.format("收货人：%s", name));
         act_confirm_order_mobile.setText(mobile);
         act_confirm_order_address.setText(address);
-        // addressId is set only here, and submit requires it.
+        // addressId is set here (the picker path clears it for an address without id), and submit
+        // requires it.
         addressId = id;
     }
 
