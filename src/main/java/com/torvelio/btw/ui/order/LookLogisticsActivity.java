@@ -123,11 +123,12 @@ public class LookLogisticsActivity extends BaseActivity<LookLogisticsPresenter> 
                 pointView.setBackgroundResource(R.drawable.shape_logistics_point_n);
 
                 int itemCount = mRvAdapter.getItemCount();
-                // The last-position test runs first, so with a single trace only the lower line is
-                // hidden and the point stays normal.
+                // The last-position and first-position tests are independent, so with a single trace
+                // both lines are hidden and the point is selected.
                 if (position == itemCount - 1) {
                     lineTwo.setVisibility(View.INVISIBLE);
-                } else if (position == 0) {
+                }
+                if (position == 0) {
                     lineOne.setVisibility(View.INVISIBLE);
                     pointView.setBackgroundResource(R.drawable.shape_logistics_point_s);
                 }
