@@ -56,6 +56,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
 
     private String orderSn;
     private String money;
+    private String mPayType;
 
     private InputPayPwdDialog mInputPayPwdDialog;
     private PromptDialog mNotPayPwdDialog = null;
@@ -176,6 +177,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
     }
 
     private void orderPay(String zfType) {
+        mPayType = zfType;
         getPresenter().orderPay(orderSn, zfType, money);
     }
 
@@ -213,18 +215,17 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
 
     @Override
     public void orderPaySuc(PayResultBean bean) {
-        // The response does not say which method was used, so the radio selection at this moment
+        // The response does not say which method was used, so the method sent with the request
         // decides how to continue.
-        int checkedRbId = act_pay_method_mode.getCheckedRadioButtonId();
-        switch (checkedRbId) {
-            case R.id.act_pay_method_balance:
+        switch (mPayType) {
+            case "1":
                 // Balance needs no external app, so the flow goes straight to the success screen.
                 paySuccess();
                 break;
-            case R.id.act_pay_method_wx:
+            case "2":
                 weChatPay(bean);
                 break;
-            case R.id.act_pay_method_zfb:
+            case "3":
                 aliPay(bean);
                 break;
         }
