@@ -524,6 +524,7 @@ public class PersonAfterOrderDetailsActivity extends BaseActivity<OrderDetailsPr
         if (StringUtil.isNotEmpty(statusText)) {
             this.act_person_order_details_reason_content.setText(statusText);
             this.act_person_order_details_reason.setText(contentText);
+            this.act_person_order_details_reason_ll.setVisibility(View.VISIBLE);
         } else {
             this.act_person_order_details_reason_ll.setVisibility(View.GONE);
         }
@@ -1282,9 +1283,13 @@ public class PersonAfterOrderDetailsActivity extends BaseActivity<OrderDetailsPr
         // 如果没有按钮,移除整体布局
         if (btnLayout.getChildCount() == 0) {
             btnLayout.setVisibility(View.GONE);
+        } else {
+            btnLayout.setVisibility(View.VISIBLE);
         }
         if (StorebtnLayout.getChildCount() == 0) {
             StorebtnLayout.setVisibility(View.GONE);
+        } else {
+            StorebtnLayout.setVisibility(View.VISIBLE);
         }
 
 
