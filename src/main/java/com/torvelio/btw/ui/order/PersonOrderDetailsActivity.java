@@ -250,7 +250,7 @@ public class PersonOrderDetailsActivity extends BaseActivity<OrderDetailsPresent
                 if (isPersonNormal()) {
                     // Only a buyer viewing an order in status "3" (confirmed received) can see the
                     // evaluate button. It also has to pass the comment check for that item.
-                    if ("3".equals(mInfoBean.getStatus())) {
+                    if (mInfoBean != null && "3".equals(mInfoBean.getStatus())) {
                         //显示评论
                         if (CommonUtil.isNoComment(item.getIs_comment())) {
                             evaluateTv.setVisibility(View.VISIBLE);
