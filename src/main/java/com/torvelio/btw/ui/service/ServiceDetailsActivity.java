@@ -112,7 +112,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServicePresenter> imple
                 break;
             case R.id.act_service_detail_collect_ll:
                 if (UserBiz.getLoginState())
-                    if ("0".equals(collectStatus)) {
+                    if (collectStatus == null) {
+                        requestData();
+                    } else if ("0".equals(collectStatus)) {
                         getPresenter().addCollect(servicesId, "2");
                     } else {
                         getPresenter().cancelCollect(servicesId, "2");
