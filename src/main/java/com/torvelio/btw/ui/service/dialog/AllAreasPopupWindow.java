@@ -48,6 +48,7 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
     private int leftPosition = 0;
     private int rightPosition = 0;
     private int centerPosition = 0;
+    private boolean isReported = false;
 
     /**
      * This is set only from mHandler after the parse thread finishes. showAddress checks it before
@@ -141,7 +142,9 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (onGotoListener != null) {
+                if (isReported) {
+                    isReported = false;
+                } else if (onGotoListener != null && leftPosition < NextProvince.size()) {
                     // "全部地区" fills all three names with zero indexes. A city without districts is
                     // reported with the province twice and the city as the area. Otherwise the
                     // report is province, city, district.
@@ -193,8 +196,26 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
             mRightBaseCommonAdapter.notifyDataSetChanged();
             mCenterBaseCommonAdapter.notifyDataSetChanged();
         } else {
-            // The left column is filled only if parsing already finished before this popup was
-            // built.
+            // The left column is filled once the parse thread has finished.
+            final Thread parseThread = thread;
+            if (parseThread != null) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            parseThread.join();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showAddress();
+                            }
+                        });
+                    }
+                }).start();
+            }
             mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         }
     }
@@ -269,12 +290,12 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 centerPosition = position;
+                rightPosition = 0;
 
                 WhatPositionOfXian = position + "";
                 NextaddressArea.clear();
                 for (int i = 0; i < addressArea.size(); i++) {
-                    // Districts carry their province index and their index in that province's
-                    // "citys" array.
+                    // Districts carry their province index and their city's centre row index.
                     if (WhatPosition.equals(addressArea.get(i).getId()) && WhatPositionOfXian.equals(addressArea.get(i).getItemid())) {
                         NextaddressArea.add(addressArea.get(i).getName());
                     }
@@ -288,8 +309,10 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
                 // A city with no districts ends the selection here, using the same report shape as
                 // onDismiss.
                 if (NextaddressArea.size() == 0) {
-                    onGotoListener.selectPosition(NextProvince.get(leftPosition), NextProvince.get(leftPosition), NextCity.get(centerPosition), leftPosition, rightPosition, centerPosition);
-
+                    if (onGotoListener != null) {
+                        onGotoListener.selectPosition(NextProvince.get(leftPosition), NextProvince.get(leftPosition), NextCity.get(centerPosition), leftPosition, rightPosition, centerPosition);
+                    }
+                    isReported = true;
                     dismiss();
                 }
             }
@@ -330,6 +353,7 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
                         onGotoListener.selectPosition("全部地区", "全部地区", "全部地区", 0, 0, 0);
 
                     }
+                    isReported = true;
                     dismiss();
                 }
 
@@ -352,7 +376,7 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
 
                 NextaddressArea.clear();
                 for (int i = 0; i < addressArea.size(); i++) {
-                    // This pre-fills the districts of the province's first "citys" entry (item id
+                    // This pre-fills the districts of the province's first centre row (item id
                     // "0"), matching centerPosition being reset to 0.
                     if (WhatPosition.equals(addressArea.get(i).getId()) && "0".equals(addressArea.get(i).getItemid())) {
                         NextaddressArea.add(addressArea.get(i).getName());
@@ -373,8 +397,12 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
             String Result = "";
             String Result1 = "";
             // readLine drops line breaks; the lines are joined into one string for JSONArray.
-            while ((Result1 = bufReader.readLine()) != null) {
-                Result = Result + Result1;
+            try {
+                while ((Result1 = bufReader.readLine()) != null) {
+                    Result = Result + Result1;
+                }
+            } finally {
+                bufReader.close();
             }
             JSONArray One = new JSONArray(Result);
 
@@ -384,6 +412,7 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
                 addressProvince.add(json.optString("name"));
 
                 JSONArray areas = json.getJSONArray("citys");
+                int row = 0;
                 for (int j = 0; j < areas.length(); j++) {
                     JSONObject jsons = areas.getJSONObject(j);
                     String MMM = jsons.optString("name");
@@ -399,6 +428,7 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
                             Custer.setId(i + "");
                             Custer.setName(jsonArray.getJSONObject(w).optString("name"));
                             addressCity.add(Custer);
+                            row++;
                         }
 
                     } else {
@@ -416,13 +446,14 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
                             if (!"市辖区".equals(values.getString("name"))) {
                                 quxianbean quxianbeans = new quxianbean();
                                 quxianbeans.setId(i + "");
-                                // The itemid is the index j in "citys", and it counts placeholder
-                                // entries too.
-                                quxianbeans.setItemid(j + "");
+                                // The itemid is the city's centre row index, which counts the rows
+                                // placeholder entries expand into.
+                                quxianbeans.setItemid(row + "");
                                 quxianbeans.setName(values.getString("name"));
                                 addressArea.add(quxianbeans);
                             }
                         }
+                        row++;
 
 
                     }
