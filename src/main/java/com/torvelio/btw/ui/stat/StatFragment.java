@@ -323,7 +323,7 @@ public class StatFragment extends BaseFragmentRefresh<StatPresenter, NestedScrol
 
         // The same list instance is kept and refilled because the axis formatter reads
         // mItemHitsRank on every redraw. A null rank list leaves the list empty, so barChart()
-        // does nothing and the chart keeps what it showed before.
+        // clears the chart.
         if (mItemHitsRank == null) {
             mItemHitsRank = new ArrayList<>();
         } else {
@@ -426,7 +426,7 @@ public class StatFragment extends BaseFragmentRefresh<StatPresenter, NestedScrol
      */
     private void barChart() {
         // The bar chart is configured and filled only when there are items. With an empty list, it
-        // keeps its no-data text or its previous data.
+        // is cleared and shows its no-data text.
         if (!StringUtil.isListEmpty(mItemHitsRank)) {
             mBarChart.setNoDataText("暂无数据");
             mBarChart.setNoDataTextColor(ColorTemplate.rgb("#000000"));
@@ -505,6 +505,8 @@ public class StatFragment extends BaseFragmentRefresh<StatPresenter, NestedScrol
             barData.setBarWidth(0.4f);
             mBarChart.setData(barData);
             mBarChart.invalidate();
+        } else {
+            mBarChart.clear();
         }
     }
 
