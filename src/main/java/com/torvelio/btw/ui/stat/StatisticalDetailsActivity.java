@@ -179,10 +179,12 @@ public class StatisticalDetailsActivity extends BaseActivityRefresh<StatPresente
                     }
                     if ("货源".equals(statType)){
                         mStringThree=dataByPosition.getCate();
-                        // Always joins three parts, mStringOne, mStringTwo and the tapped
+                        // Joins the parts that are set, mStringOne, mStringTwo and the tapped
                         // category, e.g. "A,B,C".
                         StringCart=new StringBuffer();
                         for (int i = 0; i < 3; i++) {
+                            String part = i == 0 ? mStringOne : i == 1 ? mStringTwo : mStringThree;
+                            if (part == null) continue;
                             if (StringCart.length()>0){
                                 StringCart.append(",");
                             }
