@@ -239,7 +239,7 @@ public class ShoppingCartActivity extends BaseActivityRefresh<ShoppingCartPresen
         int count = StringUtil.getInteger(goods.getNum());
 
         // Quantity never drops below 1; at 1 the tap is ignored, with no redraw and no request.
-        if (count != 1) {
+        if (count > 1) {
             goods.setNum(String.valueOf(--count));
         } else {
             return;
