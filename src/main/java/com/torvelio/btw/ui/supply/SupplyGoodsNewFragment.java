@@ -108,7 +108,7 @@ public class SupplyGoodsNewFragment extends BaseFragment<SupplyGoodsNewDataPrese
             mFragments.add(SupplyGoodsNewItemFragment.newInstance(supplyTypeListBean.getMenu().get(i).getId() + "",supplyTypeListBean.getKeyword().getKeyword()));
         }
 
-        mVpAdapter = new BaseFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mTitles, mFragments);
+        mVpAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTitles, mFragments);
         // The tab layout is attached after the pager has its adapter, so it can read the titles.
         frg_supply_list_vp.setAdapter(mVpAdapter);
         supply_goods_tablayout.setViewPager(frg_supply_list_vp);
