@@ -178,6 +178,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }, delayed);
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void setLoadmoreFinished(boolean finished) {
         loadmoreFinished = finished;
     }

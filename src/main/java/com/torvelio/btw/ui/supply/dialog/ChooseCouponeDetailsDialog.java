@@ -250,6 +250,14 @@ public class ChooseCouponeDetailsDialog extends BaseDialog implements SupplyView
     @Override
     public void showErrorMsg(String msg) {
         ToastUitl.showShort(getContext(), msg);
+        if (mRefreshLayout != null) {
+            if (this.what == 22 && mRefreshLayout.isLoading()) {
+                page--;
+                mRefreshLayout.finishLoadmore(0, false);
+            } else if (mRefreshLayout.isRefreshing()) {
+                mRefreshLayout.finishRefresh(0, false);
+            }
+        }
     }
 
     @Override
