@@ -140,6 +140,7 @@ public class ExchangeCommodityDialog extends BaseDialog implements View.OnClickL
         };
 
         addNumListener();
+        initSku();
     }
 
     @Override
