@@ -53,7 +53,7 @@ public class AccessRecordUtils {
         String network_type;
         // Only "WIFI" and "4G" get their own codes. Every other result, including null, is sent as
         // "3".
-        switch (PhoneInfo.GetNetworkType(context)) {
+        switch (String.valueOf(PhoneInfo.GetNetworkType(context))) {
             case "WIFI":
                 network_type = "1";
                 break;
