@@ -68,10 +68,15 @@ public class CashierInputFilter implements InputFilter {
                 return returnKey;
             }
         }
-        CharSequence sum = dest.subSequence(dstart, dend) + sourceText;
+        CharSequence sum = sourceText;
         // The checked value is the current text with the input appended at the end, whatever the
         // cursor position.
-        double sumValue = Double.parseDouble(destText + sourceText);
+        double sumValue;
+        try {
+            sumValue = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumValue > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
