@@ -3,6 +3,7 @@ package com.torvelio.btw.widget;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
@@ -17,7 +18,7 @@ public class FixedPopupWindow extends PopupWindow {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int below = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
-            if (getHeight() > below) {
+            if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT || getHeight() > below) {
                 setHeight(below);
             }
         }
