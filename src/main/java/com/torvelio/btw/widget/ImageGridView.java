@@ -160,7 +160,7 @@ public class ImageGridView extends GridView {
      * @return
      */
     private boolean isToMaxNum() {
-        return mGirdLists.size() == maxNum;
+        return mGirdLists.size() >= maxNum;
     }
 
     /**
@@ -198,7 +198,7 @@ public class ImageGridView extends GridView {
         List<File> upload = new ArrayList<>();
         if (StringUtil.isListNotEmpty(mGirdLists)) {
             for (String path : mGirdLists) {
-                if (!path.contains("http://")) {
+                if (!path.contains("http://") && !path.contains("https://")) {
                     upload.add(new File(path));
                 }
             }
