@@ -176,7 +176,7 @@ public class ImageGridViewhasText extends GridView {
      * @return
      */
     private boolean isToMaxNum() {
-        return mGirdLists.size() == maxNum;
+        return mGirdLists.size() >= maxNum;
     }
 
     /**
@@ -214,7 +214,7 @@ public class ImageGridViewhasText extends GridView {
         List<File> upload = new ArrayList<>();
         if (StringUtil.isListNotEmpty(mGirdLists)) {
             for (String path : mGirdLists) {
-                if (!path.contains("http://")) {
+                if (!path.contains("http://") && !path.contains("https://")) {
                     upload.add(new File(path));
                 }
             }
