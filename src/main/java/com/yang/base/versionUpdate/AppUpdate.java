@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -40,13 +41,22 @@ public class AppUpdate {
                 .setTitle(mContext.getString(R.string.app_name))
                 .setDescription(info)
                 .setDestinationUri(Uri.fromFile(file));
-        DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        final DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         final long id = manager.enqueue(request);
         mContext.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) return;
                 context.unregisterReceiver(this);
+                boolean ok = false;
+                Cursor c = manager.query(new DownloadManager.Query().setFilterById(id));
+                if (c != null) {
+                    if (c.moveToFirst()) {
+                        ok = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_FAILED;
+                    }
+                    c.close();
+                }
+                if (!ok) return;
                 EventBus.getDefault().post(new DownloadCompleteEvent(file.getPath()));
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
