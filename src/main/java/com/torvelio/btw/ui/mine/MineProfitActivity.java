@@ -446,9 +446,6 @@ DistributionView {
         mImgAdapter.addAllData(bean.getTeachMenu());
         mActivityAdapter.clearData();
         mActivityAdapter.addAllData(bean.getActivity());
-        // The x-axis formatter reads this list every time it draws, so it is emptied on each
-        // refresh and refilled below with one label per point.
-        strings.clear();
         mTips.setText(bean.getTips());
 
         mpayment.setText(bean.getOrder().getPayment());
@@ -467,6 +464,9 @@ DistributionView {
         // The chart is rebuilt only when at least one point arrives. With an empty list it keeps
         // whatever data it had, or shows the no-data text.
         if (bean.getMoney().size() >= 1) {
+            // The x-axis formatter reads this list every time it draws, so it is emptied only when
+            // the chart is rebuilt, and refilled below with one label per point.
+            strings.clear();
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();//此处需设置为接口，因为LineChart.setData(LineData data) 传参需要接口
             List<LineDataSet> allLinesList = new ArrayList<>();
             // Two lines share the same x positions. Pass 0 plots money in green and pass 1 plots
