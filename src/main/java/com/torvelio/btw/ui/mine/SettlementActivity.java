@@ -435,7 +435,10 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext, 0.5f, R.color.layout_gray_bg, true));
+        if (recyclerView.getTag(R.id.goods_list) == null) {
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext, 0.5f, R.color.layout_gray_bg, true));
+            recyclerView.setTag(R.id.goods_list, Boolean.TRUE);
+        }
         adapter.addAllData(list);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
