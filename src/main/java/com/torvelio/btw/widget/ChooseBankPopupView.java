@@ -62,9 +62,9 @@ public class ChooseBankPopupView extends BottomPopupView {
                         .setText(R.id.daozhang_time, item.getBankTime());
             }
         };
-        // Requires setListData to be called before the popup is shown. Otherwise bankListBean is
-        // null here.
-        mRvAdapter.addAllData(bankListBean.getBank());
+        // Without setListData, or before the bank list has loaded, bankListBean is null and the
+        // list starts empty.
+        mRvAdapter.addAllData(bankListBean == null ? null : bankListBean.getBank());
         bank_list.setLayoutManager(new LinearLayoutManager(getContext()));
         bank_list.setAdapter(mRvAdapter);
 

@@ -119,6 +119,9 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
         settlement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (addCarBean == null) {
+                    return;
+                }
                 if (isEdit) {
                     mDeleteDialog = new PromptDialog(mContext, "确定要删除这" + addCarBean.getCount() + "件商品么?");
                     mDeleteDialog.setBtnText("取消", "确定");

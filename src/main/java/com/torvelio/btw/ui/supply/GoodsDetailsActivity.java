@@ -336,9 +336,11 @@ public class GoodsDetailsActivity extends
                     return;
                 }
                 if (UserBiz.getLoginState()) {
-                    // Only "0" means not collected. Any other value, including null before details
-                    // arrive, takes the cancel path.
-                    if ("0".equals(collectStatus)) {
+                    // Only "0" means not collected. Before details arrive the status is unknown,
+                    // so the tap loads them again instead.
+                    if (collectStatus == null) {
+                        requestData();
+                    } else if ("0".equals(collectStatus)) {
                         //添加线上商品收藏
                         getPresenter().addCollect(goodsId, "1");
                     } else {
