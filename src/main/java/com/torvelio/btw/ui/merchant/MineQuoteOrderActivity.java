@@ -45,6 +45,7 @@ public class MineQuoteOrderActivity extends BaseActivityRefresh<MineQuoteOrderPr
      * the success callback.
      */
     private int mDeletePos;
+    private int mConfirmedDeletePos;
 
     @Override
     public int getLayoutId() {
@@ -116,7 +117,8 @@ public class MineQuoteOrderActivity extends BaseActivityRefresh<MineQuoteOrderPr
                             mDeleteDialog.setOnClickConfirmListener(new PromptDialog.OnClickConfirmListener() {
                                 @Override
                                 public void onClick() {
-                                    getPresenter().DemandDelete(mRvAdapter.getDataByPosition(mDeletePos).getId(), UserBiz.getShopId());
+                                    mConfirmedDeletePos = mDeletePos;
+                                    getPresenter().DemandDelete(mRvAdapter.getDataByPosition(mConfirmedDeletePos).getId(), UserBiz.getShopId());
                                 }
                             });
                         }
@@ -213,9 +215,9 @@ public class MineQuoteOrderActivity extends BaseActivityRefresh<MineQuoteOrderPr
     @Override
     public void DemandDeleteSuc(CommonBean bean) {
         showToast("删除成功");
-        // Removes the row saved when delete was tapped, then passes the new count to the refresh
+        // Removes the row saved when delete was confirmed, then passes the new count to the refresh
         // base class, which may now be zero.
-        mRvAdapter.removeData(mDeletePos);
+        mRvAdapter.removeData(mConfirmedDeletePos);
         successAfter(mRvAdapter.getItemCount());
     }
 }

@@ -89,6 +89,7 @@ public class MinePurchaseOrderActivity extends BaseActivityRefresh<PurchaseOrder
 
     private PromptDialog mDeleteDialog;
     private int mDeletePos;
+    private int mConfirmedDeletePos;
 
     private void initRv() {
         mRvAdapter = new CommonAdapter<DemandBean>(mContext, R.layout.frg_demand_item) {
@@ -157,7 +158,8 @@ public class MinePurchaseOrderActivity extends BaseActivityRefresh<PurchaseOrder
                     mDeleteDialog.setOnClickConfirmListener(new PromptDialog.OnClickConfirmListener() {
                         @Override
                         public void onClick() {
-                            getPresenter().DemandDelete(mRvAdapter.getDataByPosition(mDeletePos).getId());
+                            mConfirmedDeletePos = mDeletePos;
+                            getPresenter().DemandDelete(mRvAdapter.getDataByPosition(mConfirmedDeletePos).getId());
                         }
                     });
                 }
@@ -228,8 +230,8 @@ public class MinePurchaseOrderActivity extends BaseActivityRefresh<PurchaseOrder
 
         showToast("删除成功");
 
-        // Removes the row at the position saved when the delete dialog was opened.
-        mRvAdapter.removeData(mDeletePos);
+        // Removes the row at the position saved when the delete was confirmed.
+        mRvAdapter.removeData(mConfirmedDeletePos);
 
         // Passes the reduced count. Deleting the last row gives 0.
         successAfter(mRvAdapter.getItemCount());
