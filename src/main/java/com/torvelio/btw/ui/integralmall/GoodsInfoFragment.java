@@ -134,7 +134,7 @@ public class GoodsInfoFragment extends BaseFragment<ShopDetailsDataPresenter> im
     private CommonAdapter<ShopDetailsBeanNew.BuyGoodsBean> AllSaleGoodsAdapter;
     private List<String> mVals = new ArrayList<>();
     private ShopDetailsBeanNew detailsBean;
-    private Bitmap bitmap;
+    private volatile Bitmap bitmap;
     private ArrayList<UserViewInfo> mThumbViewInfoList = new ArrayList<>();
     private int mEnterPosition;
     public int mExitPosition;

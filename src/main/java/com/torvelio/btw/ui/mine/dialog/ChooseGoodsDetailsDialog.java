@@ -146,7 +146,13 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 			public void run() {
 				super.run();
 
-				bitmap = ConsultUtil.getBitMBitmap(mGoodsData.getImg());
+				Bitmap loaded = ConsultUtil.getBitMBitmap(mGoodsData.getImg());
+				synchronized (ChooseGoodsDetailsDialog.this) {
+					// A picture tapped meanwhile wins over the goods picture.
+					if (mPendingImageUrl == null) {
+						bitmap = loaded;
+					}
+				}
 
 			}
 		}.start();
