@@ -60,4 +60,10 @@ public class GoodsDetailFragment extends BaseFragment {
         // The argument is loaded as a URL. Call this only after binding, or mappwebview is null.
         mappwebview.loadUrl(shopDetailsBean);
     }
+
+    @Override
+    public void onDestroyView() {
+        mappwebview.destroy();
+        super.onDestroyView();
+    }
 }

@@ -531,6 +531,11 @@ public class WebviewActivity extends BaseActivity<ShopDetailsDataPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (mwebview != null) {
+            mwebview.stopLoading();
+            mwebview.setWebChromeClient(null);
+            mwebview.destroy();
+        }
         super.onDestroy();
         if (mAliPayHandler != null) {
             //避免内存泄漏

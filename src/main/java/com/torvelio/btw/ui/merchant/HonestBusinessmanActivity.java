@@ -84,4 +84,10 @@ public class HonestBusinessmanActivity extends BaseActivity<HonestBusinessmanPre
         mActHonestBusinessmanContent.loadDataWithBaseURL("http://www.shop.example", htmlCode, "text/html", "UTF-8", null);
         GlideUtil.loadImg(mContext, "http://www.shop.example" + bean.getMargin_image_url(), mActHonestBusinessmanHeadImg);
     }
+
+    @Override
+    protected void onDestroy() {
+        mActHonestBusinessmanContent.destroy();
+        super.onDestroy();
+    }
 }

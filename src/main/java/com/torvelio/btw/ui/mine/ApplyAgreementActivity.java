@@ -35,4 +35,10 @@ public class ApplyAgreementActivity extends BaseActivity {
     @Override
     public void requestData() {
     }
+
+    @Override
+    protected void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
 }

@@ -35,4 +35,10 @@ public class PlatformIntroActivity extends BaseActivity {
     @Override
     public void requestData() {
     }
+
+    @Override
+    protected void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
 }
