@@ -257,6 +257,9 @@ public class CampaignJobsTest {
         InterShopDetailsActivty goods = next(mall, InterShopDetailsActivty.class);
         assertEquals("81", server.last("shop/v100/goods/item").fields.get("goods_id"));
         assertTrue(texts(goods).contains("保温杯"));
+        // Back on the screen (onStart again, e.g. after a call): still one page per tab.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(goods);
+        assertEquals(3, ((android.support.v4.view.ViewPager) goods.findViewById(R.id.vp_content)).getAdapter().getCount());
         click(goods, "立即兑换");
         ConfimOrderaActivity confirm = next(goods, ConfimOrderaActivity.class);
         click(confirm, "提交订单");

@@ -31,6 +31,7 @@ import com.torvelio.btw.ui.mine.SelectreceivingaddressActivity;
 import com.torvelio.btw.ui.mine.SettingActivity;
 import com.torvelio.btw.ui.mine.SettlementActivity;
 import com.torvelio.btw.ui.mine.ShopCartActivity;
+import com.torvelio.btw.ui.mine.bean.SettlementBean;
 import com.torvelio.btw.ui.mine.ShopDetailsActivity;
 import com.torvelio.btw.wxapi.WXPayEntryActivity;
 
@@ -169,7 +170,8 @@ public class CartJobsTest {
         assertEquals("8", pickUp(settle).fields.get("address_id"));
         assertTrue(server.last("v101/settlement#120001").fields.get("data").contains("\"address_id\":\"8\""));
         click(settle, "提交订单");
-        assertTrue(server.last("v101/orderPay").fields.get("data").contains("\"address_id\":8"));
+        String order = server.last("v101/orderPay").fields.get("data");
+        assertTrue(order, order.contains("\"address_id\":8") && !order.contains("null"));
         await(() -> "支付取消".equals(toast()));
     }
 
@@ -190,6 +192,13 @@ public class CartJobsTest {
         assertTrue(data, data.contains("\"look\":\"company\"") && data.contains("坚果公司") && data.contains("\"type\":2"));
         assertEquals("保存成功!", toast());
         assertTrue(invoice.isFinishing());
+
+        SettlementBean.InvoiceBean stored = new SettlementBean.InvoiceBean();
+        stored.setLook("company");
+        stored.setType(2);
+        click(start(InvoiceselectionActivity.class, new Intent().putExtra("invoice", stored)), "保存");
+        data = server.last("shop/v100/requestPost/api#130001").fields.get("data");
+        assertTrue(data, data.contains("\"look\":\"company\"") && data.contains("\"type\":2"));
     }
 
     /** Picks the first region of the picker (北京市 市辖区 东城区). */
@@ -297,6 +306,17 @@ public class CartJobsTest {
         click(cart, "删除(0)");
         click(dialog().findViewById(R.id.base_prompt_confirm));
         assertEquals("all", server.last("shop/v100/requestPost/api#90001").fields.get("range"));
+    }
+
+    @Test
+    public void cartNotLoaded_buttonsDoNothing() throws Exception {
+        serve("v101/cartData", "{\"code\": 500, \"msg\": \"购物车加载失败\"}");
+        login("1", "1", "0");
+        ShopCartActivity cart = start(ShopCartActivity.class);
+        click(cart, "编辑");
+        click(cart.findViewById(R.id.all_check));
+        click(cart.findViewById(R.id.settlement));
+        assertFalse(cart.isFinishing());
     }
 
     @Test
