@@ -117,7 +117,7 @@ class RefreshHelper {
     void failureAfter(int length) {
         if (refresh) {
             layout.finishRefresh(0, false);
-        } else {
+        } else if (layout.isLoading()) {
             layout.finishLoadmore(0, false);
             page--;
         }

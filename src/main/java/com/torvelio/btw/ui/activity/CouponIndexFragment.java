@@ -297,7 +297,7 @@ public class CouponIndexFragment extends BaseFragmentOneRefresh<CouponPresenter,
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
-
+        failureAfter("1".equals(status) ? mRvAdapter.getItemCount() : mMerchantAdapter.getItemCount());
     }
 
     @Override

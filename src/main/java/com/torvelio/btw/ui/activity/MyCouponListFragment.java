@@ -203,7 +203,8 @@ public class MyCouponListFragment extends BaseFragmentOneRefresh<CouponPresenter
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
 

@@ -161,6 +161,7 @@ public class ChooseAddressActivity extends BaseActivityRefresh<IntegralAddressDa
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
 

@@ -215,7 +215,12 @@ public class EvaluateListFragment extends BaseFragmentOneRefresh<ShopDetailsData
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        if (getPage().equals("1")) {
+            mRefreshLayout.finishRefresh(0, false);
+        } else {
+            mRefreshLayout.finishLoadmore(0, false);
+        }
     }
 
     public void setData(ShopDetailsBeanNew shopDetailsBeanNew) {

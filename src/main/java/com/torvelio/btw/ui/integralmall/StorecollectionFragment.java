@@ -309,7 +309,7 @@ public class StorecollectionFragment extends BaseFragmentOneRefresh<ShopDetailsD
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
-
+        failureAfter("0".equals(status) ? mGoodsCollectionRvAdapter.getItemCount() : mSotreCollectionRvAdapter.getItemCount());
     }
 
 

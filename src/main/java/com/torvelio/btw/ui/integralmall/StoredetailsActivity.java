@@ -473,5 +473,6 @@ public class StoredetailsActivity extends BaseActivityPageOneRefresh<SupplyGoods
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(storeGoodsListAdapter.getItemCount());
     }
 }

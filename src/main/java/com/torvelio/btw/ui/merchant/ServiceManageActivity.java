@@ -144,6 +144,7 @@ public class ServiceManageActivity extends BaseActivityRefresh<ServiceManagement
 	@Override
 	public void showErrorMsg(String msg) {
 		showToast(msg);
+		failureAfter(mRvAdapter.getItemCount());
 	}
 
 	@Override

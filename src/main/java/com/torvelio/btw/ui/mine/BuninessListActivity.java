@@ -114,6 +114,7 @@ public class BuninessListActivity extends BaseActivityPageOneRefresh<Distributio
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

@@ -118,7 +118,14 @@ public class CommissionpoolActivity extends BaseActivityPageOneRefresh<Commissio
     }
 
     @Override
-    public void showErrorMsg(String msg) {}
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+        if (getPage().equals("1")) {
+            mRefreshLayout.finishRefresh(0, false);
+        } else {
+            mRefreshLayout.finishLoadmore(0, false);
+        }
+    }
 
     @Override
     public void onClick(View view) {

@@ -206,6 +206,7 @@ public class CouponeListActivity extends BaseActivityPageOneRefresh<SupplyPresen
     public void showErrorMsg(String msg) {
         mClaimingBean = null;
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     /**

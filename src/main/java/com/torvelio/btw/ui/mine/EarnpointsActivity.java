@@ -115,6 +115,7 @@ public class EarnpointsActivity extends BaseActivityPageOneRefresh<EarnPointsDat
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     private void setBanner(final List<IntrGralBannerBean> bean) {

@@ -548,6 +548,7 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(shopListAdapter.getItemCount());
     }
 
     private View getFootView() {

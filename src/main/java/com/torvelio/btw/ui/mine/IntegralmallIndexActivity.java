@@ -357,7 +357,8 @@ public class IntegralmallIndexActivity extends BaseActivityPageOneRefresh<Integr
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

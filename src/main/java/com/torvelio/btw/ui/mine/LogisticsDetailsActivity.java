@@ -293,6 +293,7 @@ public class LogisticsDetailsActivity extends BaseActivityPageOneRefresh<Merchan
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        mRefreshLayout.finishLoadmore(false);
     }
 }

@@ -139,7 +139,8 @@ public class MyBrowseListActivity extends BaseActivityPageOneRefresh<MinePresent
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

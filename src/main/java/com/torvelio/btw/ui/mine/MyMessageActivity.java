@@ -140,6 +140,7 @@ public class MyMessageActivity extends BaseActivityPageOneRefresh<MinePresenter,
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 }

@@ -248,7 +248,8 @@ public class OrderSearchActivity extends BaseActivityPageOneRefresh<MerchantOrde
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

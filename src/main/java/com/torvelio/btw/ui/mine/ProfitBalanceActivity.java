@@ -159,7 +159,8 @@ public class ProfitBalanceActivity extends BaseActivityPageOneRefresh<BalancePre
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(ProfitBalaceAdapter.getItemCount());
     }
 
     @Override

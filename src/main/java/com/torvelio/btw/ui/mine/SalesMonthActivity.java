@@ -64,8 +64,9 @@ public class SalesMonthActivity extends BaseActivityPageOneRefresh<BalancePresen
 
     @Override
     public void showErrorMsg(String msg) {
-        // Errors are only shown as a toast here.
+        // The error is shown as a toast and the refresh or load-more is ended.
         showToast(msg);
+        failureAfter(adapter.getItemCount());
     }
 
     @Override

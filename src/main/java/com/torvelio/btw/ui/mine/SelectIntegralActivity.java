@@ -263,6 +263,7 @@ public class SelectIntegralActivity extends BaseActivityRefresh<SelectintegralDa
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     /**

@@ -596,5 +596,6 @@ public class ShopCartActivity extends BaseActivityPageOneRefresh<ShopDetailsData
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(AllSaleGoodsAdapter.getItemCount());
     }
 }

@@ -244,6 +244,7 @@ public class BrandFragment extends BaseFragmentOneRefresh<CouponPresenter,Recycl
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

@@ -301,7 +301,8 @@ public class SupplyGoodsNewItemFragment extends BaseFragmentOneRefresh<SupplyGoo
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(moreGoodsBeans.size());
     }
 
     @Override

@@ -113,6 +113,7 @@ public class DetailedependitureListFragment extends BaseFragmentOneRefresh<Balan
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+        failureAfter(mRvAdapter.getItemCount());
     }
 
     @Override

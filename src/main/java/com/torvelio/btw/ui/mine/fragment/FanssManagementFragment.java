@@ -176,6 +176,7 @@ public class FanssManagementFragment extends BaseFragmentOneRefresh<FansPresente
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        failureAfter(adapter.getItemCount());
     }
 }
