@@ -62,7 +62,7 @@ public class CouponIndexFragment extends BaseFragmentOneRefresh<CouponPresenter,
     private CommonAdapter<CouponeListBean> mRvAdapter;
     private CommonAdapter<SaleListBean> mMerchantAdapter;
     private PromptDialog mLoginDialog = null;
-    private int coupone_money;
+    private CouponeListBean mClaimingBean;
     private boolean isFirstReresh = true;
 
     @Override
@@ -179,10 +179,10 @@ public class CouponIndexFragment extends BaseFragmentOneRefresh<CouponPresenter,
                             });
                         }
                         mLoginDialog.show();
-                    } else {
+                    } else if (mClaimingBean == null) {
                         // Remembers the tapped row so coupon() knows which item to update when the
                         // claim succeeds.
-                        coupone_money = position;
+                        mClaimingBean = mRvAdapter.getAllData().get(position);
                         Map<String, Object> map = new HashMap<>();
                         Map outmap = new HashMap<>();
                         outmap.put("lang", "coupons");
@@ -296,6 +296,7 @@ public class CouponIndexFragment extends BaseFragmentOneRefresh<CouponPresenter,
 
     @Override
     public void showErrorMsg(String msg) {
+        mClaimingBean = null;
         showToast(msg);
         failureAfter("1".equals(status) ? mRvAdapter.getItemCount() : mMerchantAdapter.getItemCount());
     }
@@ -329,17 +330,17 @@ public class CouponIndexFragment extends BaseFragmentOneRefresh<CouponPresenter,
     @Override
     public void coupon(List<IntrGralGoodListBean> bean) {
         String money = "";
-        if (mRvAdapter != null) {
-            // coupone_money is the position tapped before the claim request. This assumes the list
-            // still holds the same coupon at that index when the reply comes back.
-            money = mRvAdapter.getAllData().get(coupone_money).getCredit_amount();
+        CouponeListBean claimed = mClaimingBean;
+        mClaimingBean = null;
+        if (mRvAdapter != null && claimed != null) {
+            money = claimed.getCredit_amount();
             // Marks the coupon as received locally so the row switches to the received style
             // without another request.
-            mRvAdapter.getAllData().get(coupone_money).setIs_receive(1);
+            claimed.setIs_receive(1);
             mRvAdapter.notifyDataSetChanged();
         }
         ChooseCouponeDialog chooseCouponeDialog = new ChooseCouponeDialog(getActivity());
-        chooseCouponeDialog.setCouponeDialogMoney(money, "Y".equals(mRvAdapter.getAllData().get(coupone_money).getIs_platform()) ? "全平台使用" : "部分商家使用");
+        chooseCouponeDialog.setCouponeDialogMoney(money, claimed != null && "Y".equals(claimed.getIs_platform()) ? "全平台使用" : "部分商家使用");
         chooseCouponeDialog.show();
     }
 

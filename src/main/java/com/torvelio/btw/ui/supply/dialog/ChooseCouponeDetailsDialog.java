@@ -61,10 +61,9 @@ public class ChooseCouponeDetailsDialog extends BaseDialog implements SupplyView
      */
     private int dataLength = 0;
     /**
-     * Holds the list position of the last tapped coupon, not an amount. coupon() reads it back
-     * when the claim succeeds.
+     * The coupon being claimed; coupon() marks it when the claim succeeds.
      */
-    private int  coupone_money;
+    private CouponeListBean mClaimingBean;
 
     public ChooseCouponeDetailsDialog(@NonNull Context context) {
         super(context);
@@ -133,8 +132,8 @@ public class ChooseCouponeDetailsDialog extends BaseDialog implements SupplyView
                 // A claimed coupon only shows a toast and sends no request.
                 if (mRvAdapter.getAllData().get(position).getIs_receive() == 1) {
                     ToastUitl.showShort(getContext(), "您已经领取过了");
-                } else {
-                    coupone_money = position;
+                } else if (mClaimingBean == null) {
+                    mClaimingBean = mRvAdapter.getAllData().get(position);
                     Map<String, Object> map = new HashMap<>();
                     Map outmap = new HashMap<>();
                     outmap.put("lang", "coupons");
@@ -236,19 +235,22 @@ public class ChooseCouponeDetailsDialog extends BaseDialog implements SupplyView
     @Override
     public void coupon(List<IntrGralGoodListBean> bean) {
         String money="";
-        if(mRvAdapter!=null){
-            money=mRvAdapter.getAllData().get(coupone_money).getCredit_amount();
+        CouponeListBean claimed = mClaimingBean;
+        mClaimingBean = null;
+        if(mRvAdapter!=null && claimed!=null){
+            money=claimed.getCredit_amount();
             // Marking the row claimed re-renders it as claimed, so later taps only show the toast.
-            mRvAdapter.getAllData().get(coupone_money).setIs_receive(1);
+            claimed.setIs_receive(1);
             mRvAdapter.notifyDataSetChanged();
         }
         ChooseCouponeDialog chooseCouponeDialog = new ChooseCouponeDialog(getContext());
-        chooseCouponeDialog.setCouponeDialogMoney(money,"Y".equals(mRvAdapter.getAllData().get(coupone_money).getIs_platform())?"全平台使用":"部分商家使用");
+        chooseCouponeDialog.setCouponeDialogMoney(money,claimed!=null && "Y".equals(claimed.getIs_platform())?"全平台使用":"部分商家使用");
         chooseCouponeDialog.show();
     }
 
     @Override
     public void showErrorMsg(String msg) {
+        mClaimingBean = null;
         ToastUitl.showShort(getContext(), msg);
         if (mRefreshLayout != null) {
             if (this.what == 22 && mRefreshLayout.isLoading()) {
