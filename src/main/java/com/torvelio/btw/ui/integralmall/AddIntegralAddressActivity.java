@@ -136,9 +136,7 @@ public class AddIntegralAddressActivity extends BaseActivity<IntegralAddressData
         medit_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isNull returns true when every required field is filled, so saving proceeds only
-                // then.
-                if (isNull()) {
+                if (isInputComplete()) {
                     Map<String, String> paramsMap = new HashMap<>();
                     // A new address is sent with id "0", and the same id goes to the presenter as
                     // its second argument.
@@ -171,8 +169,8 @@ public class AddIntegralAddressActivity extends BaseActivity<IntegralAddressData
      * Fields are checked in on-screen order, and only the first empty one is toasted. Input is
      * trimmed, so whitespace counts as empty.
      */
-    private boolean isNull() {
-        boolean isreturn = false;
+    private boolean isInputComplete() {
+        boolean complete = false;
         if (TextUtils.isEmpty(meditaddress_name.getText().toString().trim())) {
             showToast("请输入收货人姓名");
         } else if (TextUtils.isEmpty(meditaddress_mobile.getText().toString().trim())) {
@@ -182,9 +180,9 @@ public class AddIntegralAddressActivity extends BaseActivity<IntegralAddressData
         } else if (TextUtils.isEmpty(meditaddress_details.getText().toString().trim())) {
             showToast("请输入详细地址");
         } else {
-            isreturn = true;
+            complete = true;
         }
-        return isreturn;
+        return complete;
     }
 
     @OnClick(R.id.choose_address_layout)

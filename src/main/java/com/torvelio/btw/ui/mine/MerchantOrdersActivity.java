@@ -131,18 +131,17 @@ public class MerchantOrdersActivity extends BaseActivity {
             mid_image_right_icon.setImageResource(R.mipmap.eyes_off);
             isDisableBtn = true;
         }
-        List<Fragment> fragments = mFragments;
         for (int i = 0; i < mFragments.size(); i++) {
             // Every entry in mFragments must be a MerchantOrdersFragment, or this cast throws
             // ClassCastException.
-            MerchantOrdersFragment fragment = (MerchantOrdersFragment) fragments.get(i);
-            fragment.setBtnShow(isDisableBtn);
+            MerchantOrdersFragment fragment = (MerchantOrdersFragment) mFragments.get(i);
+            fragment.setDisableBtn(isDisableBtn);
 
         }
         // Only the visible page reloads. selectPosition must stay within 0..3 to match the four
         // fragments.
-        MerchantOrdersFragment fragment = (MerchantOrdersFragment) fragments.get(selectPosition);
-        fragment.setBtnShow(isDisableBtn);
+        MerchantOrdersFragment fragment = (MerchantOrdersFragment) mFragments.get(selectPosition);
+        fragment.setDisableBtn(isDisableBtn);
         fragment.requestData();
 
 

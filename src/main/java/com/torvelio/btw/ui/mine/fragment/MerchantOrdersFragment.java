@@ -105,8 +105,8 @@ public class MerchantOrdersFragment extends BaseFragmentOneRefresh<MerchantOrder
         getPresenter().orderIndex(map);
     }
 
-    public void setBtnShow(boolean b) {
-        isDisableBtn = b;
+    public void setDisableBtn(boolean disable) {
+        isDisableBtn = disable;
     }
 
     private void initRv() {
@@ -296,7 +296,7 @@ public class MerchantOrdersFragment extends BaseFragmentOneRefresh<MerchantOrder
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(mRvAdapter);
         if (recyclerView.getTag(R.id.goods_list) == null) {
-            recyclerView.addItemDecoration(new ListItemDecoration(mContext, (float) 0.5, R.color.layout_gray_bg, true));
+            recyclerView.addItemDecoration(new ListItemDecoration(mContext, 0.5f, R.color.layout_gray_bg, true));
             recyclerView.setTag(R.id.goods_list, Boolean.TRUE);
         }
         mRvAdapter.addAllData(goods_list);

@@ -394,32 +394,32 @@ public class AllAreasPopupWindow extends FixedPopupWindow {
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getAssets().open("cityPosDict.json"));
             BufferedReader bufReader = new BufferedReader(inputReader);
-            String Result = "";
-            String Result1 = "";
+            String text = "";
+            String line = "";
             // readLine drops line breaks; the lines are joined into one string for JSONArray.
             try {
-                while ((Result1 = bufReader.readLine()) != null) {
-                    Result = Result + Result1;
+                while ((line = bufReader.readLine()) != null) {
+                    text = text + line;
                 }
             } finally {
                 bufReader.close();
             }
-            JSONArray One = new JSONArray(Result);
+            JSONArray provinces = new JSONArray(text);
 
 
-            for (int i = 0; i < One.length(); i++) {
-                JSONObject json = One.getJSONObject(i);
+            for (int i = 0; i < provinces.length(); i++) {
+                JSONObject json = provinces.getJSONObject(i);
                 addressProvince.add(json.optString("name"));
 
                 JSONArray areas = json.getJSONArray("citys");
                 int row = 0;
                 for (int j = 0; j < areas.length(); j++) {
                     JSONObject jsons = areas.getJSONObject(j);
-                    String MMM = jsons.optString("name");
+                    String cityName = jsons.optString("name");
                     // Entries with these names stand for a province's own districts. Their areas
                     // become centre-column rows and no district rows are recorded for them, so
                     // picking one takes the no-district path.
-                    if (MMM.equals("市辖区") || MMM.equals("县") || MMM.equals("市")) {
+                    if (cityName.equals("市辖区") || cityName.equals("县") || cityName.equals("市")) {
                         JSONArray jsonArray = jsons.getJSONArray("areas");
                         for (int w = 0; w < jsonArray.length(); w++) {
                             CusterBean Custer = new CusterBean();
