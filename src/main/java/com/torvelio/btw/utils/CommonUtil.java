@@ -126,13 +126,11 @@ public final class CommonUtil {
      * @return
      */
     public static String getImgByList(List<GoodsDetailsImgBean> list) {
-        String url = null;
         // Returns null for a null or empty list, so callers must check before loading.
         if (!StringUtil.isListNotEmpty(list)) {
-            return url;
+            return null;
         }
-        url = list.get(0).getUrl();
-        return url;
+        return list.get(0).getUrl();
     }
     public static boolean isCollect(String collect) {
         // Only exactly "1" counts as collected. Null and any other value give false.

@@ -68,7 +68,6 @@ public class CashierInputFilter implements InputFilter {
                 return returnKey;
             }
         }
-        CharSequence sum = sourceText;
         // The checked value is the current text with the input appended at the end, whatever the
         // cursor position.
         double sumValue;
@@ -80,7 +79,7 @@ public class CashierInputFilter implements InputFilter {
         if (sumValue > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return sum;
+        return sourceText;
     }
 
 

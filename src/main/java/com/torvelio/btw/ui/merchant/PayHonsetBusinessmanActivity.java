@@ -193,8 +193,7 @@ public class PayHonsetBusinessmanActivity extends BaseActivity<PayMethodPresente
     @Override
     public void orderHonsetBusinessPaySuc(PayResultBean bean) {
         // The channel is the one recorded at submit, not whichever button is checked now.
-        int checkedRbId = mPayRbId;
-        switch (checkedRbId) {
+        switch (mPayRbId) {
             case R.id.act_pay_method_zfb: // alipay
                 aliPay(bean);
                 break;

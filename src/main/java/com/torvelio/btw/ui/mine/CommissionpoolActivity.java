@@ -244,7 +244,7 @@ public class CommissionpoolActivity extends BaseActivityPageOneRefresh<Commissio
         // Example: dy 82 over 165 gives 0.497, and 255 × 0.497 = 126.7, truncated to 126. Math.abs
         // makes negative dy fade like positive.
         int alpha = (int) (255 * percent);
-        mtoolbar.getBackground().setAlpha((int) (alpha));
+        mtoolbar.getBackground().setAlpha(alpha);
     }
 
 

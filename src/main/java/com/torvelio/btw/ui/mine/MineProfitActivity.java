@@ -236,8 +236,7 @@ DistributionView {
             @Override
             public View onCreateView(XMarqueeView parent) {
                 // Inflating with a null parent drops the root layout params from the item XML.
-                View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_marquee, null);
-                return itemView;
+                return LayoutInflater.from(mContext).inflate(R.layout.item_marquee, null);
             }
 
             @Override

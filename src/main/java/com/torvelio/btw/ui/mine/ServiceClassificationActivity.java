@@ -56,7 +56,7 @@ public class ServiceClassificationActivity extends BaseActivityRefresh<ServiceMa
         };
         mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // The divider is 0.2dp, converted to pixels for the current screen density.
-        ListItemDecoration mDividerDecoration = new ListItemDecoration(mContext, DensityUtil.dp2px((float) 0.2), R.color.line_dark_color,false);
+        ListItemDecoration mDividerDecoration = new ListItemDecoration(mContext, DensityUtil.dp2px(0.2f), R.color.line_dark_color,false);
         mRefreshView.addItemDecoration(mDividerDecoration);
         mRefreshView.setAdapter(mRvAdapter);
         mRvAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

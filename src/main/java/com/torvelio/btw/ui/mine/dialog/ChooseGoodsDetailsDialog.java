@@ -688,8 +688,7 @@ public class ChooseGoodsDetailsDialog extends BaseDialog implements View.OnClick
 
 	private int getNumber() {
 		String text = dialog_goods_details_num.getText().toString().trim();
-		int num = StringUtil.getInteger(text);
-		return num;
+		return StringUtil.getInteger(text);
 	}
 
 
