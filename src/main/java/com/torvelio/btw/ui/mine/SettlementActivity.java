@@ -261,7 +261,8 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
     @Override
     public void requestData() {
         // Count request: carries the current address (address_id "0" before one is known), every
-        // store's delivery choice and couponsId, so calling it again after a coupon pick keeps them.
+        // store's delivery choice and couponsId, so calling it again after a coupon or delivery
+        // pick keeps them. Keys are seller ids as strings, as in the order submit.
         List<Map<String, Object>> chooseDeliveryBeans = new ArrayList<>();
         for (int i = 0; i < cartSettlementBeanCommonAdapter.getAllData().size(); i++) {
             Map<String, Object> deliveryMap = new HashMap<>();
@@ -572,27 +573,8 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                     cartSettlementBeanCommonAdapter.getAllData().get(storePostion).setTake_id(takeId);
 
                     // Every store's current choice is resent, not only the changed one, so the
-                    // recount reflects all stores at once. Keys are seller ids as strings, as in
-                    // the order submit.
-                    List<Map<String, Object>> chooseDeliveryBeans = new ArrayList<>();
-                    chooseDeliveryBeans.clear();
-                    for (int i = 0; i < cartSettlementBeanCommonAdapter.getAllData().size(); i++) {
-                        Map<String, Object> map = new HashMap<>();
-                        SettlementBean.CartSettlementBean cartSettlementBean = cartSettlementBeanCommonAdapter.getAllData().get(i);
-                        ChooseDeliveryBean chooseDeliveryBean = new ChooseDeliveryBean(cartSettlementBean.getTake_id(), cartSettlementBean.getSeller_id(), cartSettlementBean.getDelivery_id(), cartSettlementBean.getType());
-                        map.put(cartSettlementBean.getSeller_id()+"", chooseDeliveryBean);
-
-                        chooseDeliveryBeans.add(map);
-                    }
-                    Map<String, Object> map = new HashMap<>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject.addProperty("coupons_id", couponsId);
-                    jsonObject.addProperty("address_id", "" + addressId);
-                    map.put("pack", "120001");
-                    map.put("data", jsonObject);
-                    map.put("distribution", chooseDeliveryBeans);
-
-                    getPresenter().selectCount(map);
+                    // recount reflects all stores at once.
+                    requestData();
                 }
             }
         });
