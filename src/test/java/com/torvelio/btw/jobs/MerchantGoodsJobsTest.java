@@ -143,7 +143,7 @@ public class MerchantGoodsJobsTest {
         ShopServer.Call call = server.last("200017");
         assertEquals("湖笔狼毫小楷", call.fields.get("title"));
         assertEquals("101", call.fields.get("cate_id"));
-        assertEquals("中楷,大楷,联笔,特大楷", call.fields.get("ku"));
+        assertEquals("中楷,大楷,联笔,特大楷", call.fields.get("sku"));
         assertEquals("[{\"attr_name\":\"笔头材质\",\"attr_value\":\"狼毫\"},{\"attr_name\":\"笔头尺寸\",\"attr_value\":\"中号\"}]",
                 call.fields.get("params"));
         assertEquals("6.5", call.fields.get("cost_price"));
@@ -157,6 +157,25 @@ public class MerchantGoodsJobsTest {
         assertEquals("上架成功", toast());
         assertTrue(add.isFinishing());
         assertEquals(loads + 1, calls("20006"));
+
+        AddGoodsActivity older = start(AddGoodsActivity.class);
+        View form = older.getWindow().getDecorView();
+        type(older, R.id.act_add_goods_title, "湖笔");
+        click(form.findViewById(R.id.act_add_goods_classify));
+        classify = next(older, ClassifyActivity.class);
+        clickItem(classify, "狼毫");
+        result(older, classify);
+        click(older, "添加参数");
+        type(older, R.id.act_add_goodsparam_item_one, "产地");
+        type(older, R.id.act_add_goodsparam_item_two, "湖州");
+        click(older, "添加规格");
+        type(form.findViewById(R.id.act_add_goods_item_edt), "小楷");
+        type(older, R.id.act_add_goods_cost_price, "6.5");
+        click(older, "单价");
+        pickPhoto(older, R.id.act_add_goods_image_gv);
+        click(older, "保存");
+        assertEquals("商品添加成功", toast());
+        assertEquals("湖笔", server.last("20005").fields.get("title"));
     }
 
     @Test

@@ -437,7 +437,8 @@ public class AddGoodsActivity extends BaseActivity<GoodsPresenter> implements Go
             @Override
             protected void convert(ViewHolder mHolder, AddgoodsParamBean item, int position) {
                 EditText editText = mHolder.getView(R.id.act_add_goodsparam_item_one);
-                editText.setText(item.getTitle());
+                setParamListener(editText, item, false);
+                setParamListener((EditText) mHolder.getView(R.id.act_add_goodsparam_item_two), item, true);
 
                 // Delete uses the position from bind time and the listener shared by both lists.
                 mHolder.setOnClickListener(R.id.act_add_goodsparam_item_delete, position, mCommonOnClickListener);
@@ -471,6 +472,35 @@ public class AddGoodsActivity extends BaseActivity<GoodsPresenter> implements Go
             public void afterTextChanged(Editable s) {
                 // Stores the edit at the position captured when the row was bound.
                 mSpecAdapter.getAllData().set(position, s.toString());
+            }
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
+
+    // Same rebind pattern for a parameter row: the name (content false) or the content is shown, and
+    // each edit is stored in the row's bean, which saveGoods reads.
+    private void setParamListener(final EditText editText, final AddgoodsParamBean item, final boolean content) {
+        if (editText.getTag() instanceof TextWatcher)
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        editText.setText(content ? item.getContent() : item.getTitle());
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (content)
+                    item.setContent(s.toString());
+                else
+                    item.setTitle(s.toString());
             }
         };
         editText.addTextChangedListener(watcher);

@@ -51,7 +51,7 @@ public class GoodsDetailsModel extends BaseModel {
         map.put("is_depot", AddType);
         map.put("shop_id", SHOPID);
         map.put("cost_price", COSTPRICE);
-        map.put("ku", sku);
+        map.put("sku", sku);
         // params is put only when the array is non-empty; otherwise the key is absent.
         if (StringUtil.isJSONArrayNotEmpty(params)) {
             map.put("params", params);
