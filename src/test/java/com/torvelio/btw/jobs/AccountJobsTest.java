@@ -101,6 +101,13 @@ public class AccountJobsTest {
         assertEquals("6688", field("v101/login", "code"));
         assertEquals("Y", field("v101/login", "is_code"));
         assertTrue(UserBiz.getLoginState());
+
+        LoginActivity old = start(LoginActivity.class);
+        click(old, "手机号快捷登录");
+        type(old, R.id.frg_login_mobile_edt_mobile, "13912345678");
+        type(old, R.id.frg_login_mobile_edt_code, "6688");
+        click(old.findViewById(R.id.frg_login_mobile_login));
+        assertEquals("t9", UserBiz.getUserId());
     }
 
     @Test

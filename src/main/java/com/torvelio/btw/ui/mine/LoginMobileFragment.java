@@ -129,11 +129,11 @@ public class LoginMobileFragment extends BaseFragment<LoginPresenter> implements
 
 	@Override
 	public void loginSuc(LoginBean bean) {
-		// The mobile number is used as the alias, and the user id goes to UserBiz. The host
-		// activity is then closed.
+		// The mobile number is used as the alias, and the token goes to UserBiz, as on
+		// LoginNewActivity, which makes the same login request. The host activity is then closed.
 		CommonUtil.setAlias(mContext, bean.getMobile());
 		showToast("登录成功");
-		UserBiz.loginSuccess(bean.getUser_id(), bean.getType(),bean.getShop_id());
+		UserBiz.loginSuccess(bean.getToken(), bean.getType(),bean.getShop_id());
 		getActivity().finish();
 	}
 

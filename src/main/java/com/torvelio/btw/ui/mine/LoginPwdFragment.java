@@ -95,8 +95,8 @@ public class LoginPwdFragment extends BaseFragment<LoginPresenter> implements Lo
 	public void loginSuc(LoginBean bean) {
 		CommonUtil.setAlias(mContext, bean.getMobile());
 		showToast("登录成功");
-		// The user id goes to UserBiz, and the host activity is then closed.
-		UserBiz.loginSuccess(bean.getUser_id(), bean.getType(),bean.getShop_id());
+		// The token goes to UserBiz, as on LoginNewActivity, and the host activity is then closed.
+		UserBiz.loginSuccess(bean.getToken(), bean.getType(),bean.getShop_id());
 		getActivity().finish();
 	}
 
