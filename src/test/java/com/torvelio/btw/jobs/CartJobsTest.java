@@ -192,6 +192,10 @@ public class CartJobsTest {
         assertTrue(data, data.contains("\"look\":\"company\"") && data.contains("坚果公司") && data.contains("\"type\":2"));
         assertEquals("保存成功!", toast());
         assertTrue(invoice.isFinishing());
+        result(settle, invoice);
+        click(settle, "提交订单");
+        assertTrue(server.last("v101/orderPay").fields.get("data").contains("\"is_invoice\":1"));
+        await(() -> "支付取消".equals(toast()));
 
         SettlementBean.InvoiceBean stored = new SettlementBean.InvoiceBean();
         stored.setLook("company");

@@ -1,5 +1,6 @@
 package com.torvelio.btw.ui.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -72,6 +73,8 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
      * changed by the company_chebox listener.
      */
     private String look = "personal";
+    // 1 (an invoice with the goods details, as the screen starts) or 0 (不开发票)
+    private int is_invoice = 1;
     @Override
     public int getLayoutId() {
         return R.layout.activity_invoiceselection;
@@ -177,12 +180,13 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
     }
 
     /**
-     * Used as the save confirmation. It always toasts success and closes, and the list argument is
-     * ignored.
+     * Used as the save confirmation. It always toasts success, hands is_invoice back and closes,
+     * and the list argument is ignored.
      */
     @Override
     public void buyItem(List<ShopDetailsBeanNew.BuyGoodsBean> bean) {
         showToast("保存成功!");
+        setResult(RESULT_OK, new Intent().putExtra("is_invoice", is_invoice));
         finish();
 
     }
@@ -241,8 +245,9 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
     }
 
     /**
-     * This toggle only restyles the two buttons and shows or hides goods_detials_layout. The
-     * choice is kept in no field and is not part of the saved data.
+     * This toggle restyles the two buttons and shows or hides goods_detials_layout. The choice is
+     * kept in is_invoice, which goes back to the settlement on a successful save; it is not part
+     * of the saved data.
      */
     @OnClick(R.id.No_invoice)
     void No_invoice(){
@@ -251,6 +256,7 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
         goods_details.setBackgroundResource(R.drawable.shop_list_type_black_bg_5);
         goods_details.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         goods_detials_layout.setVisibility(View.GONE);
+        is_invoice = 0;
 
     }
     @OnClick(R.id.goods_details)
@@ -260,6 +266,7 @@ public class InvoiceselectionActivity extends BaseActivity<ShopDetailsDataPresen
         No_invoice.setBackgroundResource(R.drawable.shop_list_type_black_bg_5);
         No_invoice.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         goods_detials_layout.setVisibility(View.VISIBLE);
+        is_invoice = 1;
     }
 
     @OnClick(R.id.Paper_invoice)

@@ -205,14 +205,16 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
         if (settlementBean != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("invoice", settlementBean.getInvoice());
-            gotoActivity(InvoiceselectionActivity.class, bundle);
+            // Request code 19 is the invoice branch in onActivityResult.
+            gotoActivity(InvoiceselectionActivity.class, bundle, 19);
 
         }
     }
 
     @OnClick({R.id.act_confirm_order_not_address, R.id.act_confirm_order_have_address})
     void act_confirm_order_have_address() {
-        // Any request code other than 18 is treated as an address result in onActivityResult.
+        // Any request code other than 18 and 19 is treated as an address result in
+        // onActivityResult.
         gotoActivity(SelectreceivingaddressActivity.class, 123);
     }
 
@@ -626,6 +628,10 @@ public class SettlementActivity extends BaseActivity<ShopDetailsDataPresenter> i
                     // requested again.
                     couponsId = data.getIntExtra("couponsId", 0);
                     requestData();
+                }
+            } else if (requestCode == 19) {
+                if (data != null) {
+                    is_invoice = data.getIntExtra("is_invoice", 0);
                 }
             } else {
                 if (data != null) {
