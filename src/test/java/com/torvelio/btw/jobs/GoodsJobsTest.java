@@ -131,6 +131,9 @@ public class GoodsJobsTest {
         assertEquals("30", server.last("money/v100/commission/screeningCate").fields.get("parent_id"));
         click(list, "盐焗腰果");
         assertEquals("41", server.last(LIST).fields.get("cate_id"));
+        click(list, "筛选");
+        assertEquals("11", server.last("money/v100/commission/screeningSetup").fields.get("cate_id"));
+        assertEquals("41", server.last(LIST).fields.get("cate_id"));
         click(list, "确定(2件商品)");
         click(list, "柠檬茶");
         assertEquals("102", next(list, ShopDetailsActivity.class).getIntent().getStringExtra("good_id"));

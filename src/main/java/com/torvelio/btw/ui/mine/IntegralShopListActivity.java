@@ -238,12 +238,14 @@ public class IntegralShopListActivity extends BaseActivityPageOneRefresh<SupplyG
                 mDrawerLayout.openDrawer(Gravity.END,
                         !mDrawerLayout.isDrawerOpen(Gravity.END));
                 Map<String, Object> map = new HashMap<>();
+                String setupCateId = cate_id;
                 if (bundle != null) {
-                    // cate_id is reloaded from the intent extras. A category picked earlier in the
-                    // filter is therefore not used for the filter setup request.
-                    cate_id = bundle.getString("cate_id");
+                    // The setup's category is read from the intent extras. A category picked
+                    // earlier in the filter is therefore not used for the filter setup request,
+                    // and cate_id keeps it for the list.
+                    setupCateId = bundle.getString("cate_id");
                 }
-                map.put("cate_id", cate_id);
+                map.put("cate_id", setupCateId);
                 getPresenter().screeningSetup(map);
                 // setSearchType also fires requestData, so opening the filter reloads the list.
                 type = 6;
